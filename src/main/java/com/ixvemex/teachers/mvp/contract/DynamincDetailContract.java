@@ -1,0 +1,14 @@
+package com.ixvemex.teachers.mvp.contract;
+
+import com.lbb.mvplibrary.base.BasePresenter;
+import com.lbb.mvplibrary.base.BaseView;
+
+/**
+ * This contract declares no view callbacks and no presenter requests.
+ */
+public interface DynamincDetailContract {
+    interface View extends BaseView {
+    }
+    abstract class Presenter  extends BasePresenter<LoginContract.View> {
+    }
+}

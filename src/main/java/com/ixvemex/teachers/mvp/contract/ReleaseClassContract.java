@@ -1,0 +1,24 @@
+package com.ixvemex.teachers.mvp.contract;
+
+import com.lbb.mvplibrary.base.BasePresenter;
+import com.lbb.mvplibrary.base.BaseView;
+import com.ixvemex.teachers.mvp.model.RelaseClassMode;
+
+import java.util.List;
+
+public interface ReleaseClassContract {
+    interface View extends BaseView {
+
+        void Success(List<RelaseClassMode> list);
+
+        void Fail(String msg);
+    }
+    abstract class Presenter  extends BasePresenter<View> {
+
+        /**
+         * Same request name and signature as in ReadDetailsContract, but results arrive as a
+         * RelaseClassMode list.
+         */
+        public abstract void getChildrenClassList(String code);
+    }
+}

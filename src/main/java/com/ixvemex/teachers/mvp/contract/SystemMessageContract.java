@@ -1,0 +1,22 @@
+package com.ixvemex.teachers.mvp.contract;
+
+import com.lbb.mvplibrary.base.BasePresenter;
+import com.lbb.mvplibrary.base.BaseView;
+import com.ixvemex.teachers.mvp.model.SystemMessageMode;
+
+public interface SystemMessageContract {
+    interface View extends BaseView {
+
+        void Fail(String msg);
+
+        void Success(SystemMessageMode bean);
+    }
+    abstract class Presenter  extends BasePresenter<SystemMessageContract.View> {
+
+        /**
+         * page and pageSize are ints placed between the String userId and identity. Results arrive
+         * as a SystemMessageMode on Success.
+         */
+        public abstract void SystemMessage(String userId, int page, int pageSize, String identity);
+    }
+}
