@@ -39,7 +39,7 @@ public class MembersActivity extends BaseMvpActivity<FamilyInfoPresenter, Activi
 
         //发送短信
         mBind.linSMS.setOnClickListener(v -> {
-            MyUtils.CallSMS(mContext, familyParentsBean.getPhone(), "煞笔");
+            MyUtils.CallSMS(mContext, familyParentsBean.getPhone(), "");
         });
 
     }

@@ -1,0 +1,72 @@
+package com.ixvemex.teachers.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/**
+ * Loads pictures into image views.
+ */
+public class PhotoUtils {
+
+    /** The picture at url, cut to a circle. */
+    public static void CircleCr(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+
+    /** The picture at url, cut to a circle, for list rows. */
+    public static void CircleCrImg(Context context, String url, ImageView imageView) {
+        CircleCr(context, url, imageView);
+    }
+
+    /** The picture at url, cut to a circle with a white ring round it. */
+    public static void CircleCrborder(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleBorder())).into(imageView);
+    }
+
+    private static class CircleBorder extends BitmapTransformation {
+        private static final byte[] ID = "PhotoUtils.CircleBorder".getBytes(StandardCharsets.UTF_8);
+        private static final float WIDTH = 4f;
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            Bitmap round = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(Color.WHITE);
+            paint.setStrokeWidth(WIDTH);
+            float radius = Math.min(round.getWidth(), round.getHeight()) / 2f;
+            new Canvas(round).drawCircle(round.getWidth() / 2f, round.getHeight() / 2f, radius - WIDTH / 2, paint);
+            return round;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof CircleBorder;
+        }
+
+        @Override
+        public int hashCode() {
+            return getClass().getName().hashCode();
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(ID);
+        }
+    }
+}
