@@ -97,6 +97,7 @@ public class SchoolServer {
         routes.put("clientUser/loginOut", this::logout);
         routes.put("myOwner/updatePassword", this::changePassword);
         routes.put("jpush/updataUserRegister", this::registerPush);
+        new AttendanceRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {
