@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.view.WindowManagerGlobal;
 
 import androidx.recyclerview.widget.RecyclerView;
 
