@@ -98,6 +98,7 @@ public class SchoolServer {
         routes.put("myOwner/updatePassword", this::changePassword);
         routes.put("jpush/updataUserRegister", this::registerPush);
         new FamilyRoutes(this).register(routes);
+        new AttendanceRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {
