@@ -1,0 +1,12 @@
+package com.ixvemex.teachers.utils;
+
+/**
+ * String checks.
+ */
+public class StringUtils {
+
+    /** True for null and for "". */
+    public static boolean isStrEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}
