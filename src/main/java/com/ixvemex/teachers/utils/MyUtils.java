@@ -2,6 +2,7 @@ package com.ixvemex.teachers.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 
 /**
@@ -14,5 +15,10 @@ public class MyUtils {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
         intent.putExtra("sms_body", body);
         context.startActivity(intent);
+    }
+
+    /** dp in pixels of this screen, rounded. */
+    public static int dp2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

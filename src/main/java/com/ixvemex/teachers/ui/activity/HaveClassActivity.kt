@@ -76,9 +76,9 @@ class HaveClassActivity:BaseMvpActivity<CardConfigPresenter, ActivityHaveClassBi
                 RxToast.normal("暂无可禁用的班级")
                 return@setOnClickListener
             }
-            // A class may hold at most 15 entries. At 16 or more a dialog is shown instead of the
+            // A class may hold at most 15 entries. At 15 or more a dialog is shown instead of the
             // add screen.
-            if(mAdapter!!.data[selectorItem].cardRemainConfigDtoList.size>=16){
+            if(mAdapter!!.data[selectorItem].cardRemainConfigDtoList.size>=15){
                 DialogUtils.TheOneDialog(mContext).show()
             }else{
                 val bundle =Bundle()
