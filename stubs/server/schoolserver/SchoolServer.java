@@ -30,7 +30,7 @@ import java.util.UUID;
  * seed file (system property "school.seed", else "stubs/school.json") on every start().
  */
 public class SchoolServer {
-    /** A route handler: returns the success content (any Gson-serialisable value, or null) or throws ApiError. */
+    /** A route handler: returns the success content (any Gson-serialisable value, or null; a byte[] is sent as a file) or throws ApiError. */
     interface Handler {
         Object handle(Call call) throws IOException;
     }
@@ -97,6 +97,8 @@ public class SchoolServer {
         routes.put("clientUser/loginOut", this::logout);
         routes.put("myOwner/updatePassword", this::changePassword);
         routes.put("jpush/updataUserRegister", this::registerPush);
+        new ImRoutes(this).register(routes);
+        new UploadRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {
@@ -107,15 +109,23 @@ public class SchoolServer {
         try {
             Handler h = routes.get(route);
             if (h == null) throw new ApiError(404, "未知接口 " + path);
-            answer = envelope(200, "success", GSON.toJsonTree(h.handle(new Call(ex, route))));
+            Object content = h.handle(new Call(ex, route));
+            if (content instanceof byte[]) { // a stored file, answered as it is
+                reply(ex, (byte[]) content, "application/octet-stream");
+                return;
+            }
+            answer = envelope(200, "success", GSON.toJsonTree(content));
         } catch (ApiError e) {
             answer = envelope(e.code, e.getMessage(), JsonNull.INSTANCE);
         } catch (RuntimeException e) {
             e.printStackTrace();
             answer = envelope(500, "服务器内部错误", JsonNull.INSTANCE);
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        reply(ex, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
+    }
+
+    private static void reply(HttpExchange ex, byte[] out, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -1,0 +1,82 @@
+package com.ixvemex.teachers.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.lbb.mvplibrary.retrofit.BasicResponse;
+import com.lbb.mvplibrary.retrofit.ResponseObserver;
+import com.ixvemex.teachers.bean.FileLoadBean;
+import com.ixvemex.teachers.constant.RetrofitHelper;
+import com.ixvemex.teachers.mvp.contract.HlepFeedbackContract;
+import com.ixvemex.teachers.mvp.model.BaseMode;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Uploads the feedback's pictures, then sends the feedback with their URLs.
+ */
+public class HlepFeedbackPresenter extends HlepFeedbackContract.Presenter {
+    @Override
+    public void requestFeedback(String appVer, String detail, String email, String name, List<String> list, String opinionType) {
+        dataMap = new HashMap<>();
+        dataMap.put("appVer", appVer);
+        dataMap.put("detail", detail);
+        dataMap.put("email", email);
+        dataMap.put("name", name);
+        dataMap.put("pictures", list);
+        dataMap.put("opinionType", opinionType);
+
+        RetrofitHelper.getApiStores()
+                .addFeedback(RetrofitHelper.buildRequestBody(dataMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseMode>(mView, true, this) {
+                    @Override
+                    public void onSuccess(BasicResponse<BaseMode> basicResponse) {
+                        mView.HelpSuccess();
+                    }
+
+                    @Override
+                    public void onFail(String message) {
+                        mView.Fail(message);
+                    }
+                });
+    }
+
+    @Override
+    public void setPicUrl(List<String> list) {
+        // One part per picture; the file name rides in the part name, as the upload service reads it.
+        Map<String, RequestBody> files = new LinkedHashMap<>();
+        for (int i = 0; i < list.size(); i++) {
+            if (!TextUtils.isEmpty(list.get(i))) {
+                File file = new File(list.get(i));
+                files.put("file" + i + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+            }
+        }
+
+        RetrofitHelper.getApiStores()
+                .batchUpload(files)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<List<FileLoadBean>>(mView, true, this) {
+                    @Override
+                    public void onSuccess(BasicResponse<List<FileLoadBean>> basicResponse) {
+                        mView.ImgSuccess(basicResponse.getContent());
+                    }
+
+                    @Override
+                    public void onFail(String message) {
+                        mView.Fail(message);
+                    }
+                });
+    }
+}
