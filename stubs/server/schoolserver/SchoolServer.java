@@ -97,6 +97,7 @@ public class SchoolServer {
         routes.put("clientUser/loginOut", this::logout);
         routes.put("myOwner/updatePassword", this::changePassword);
         routes.put("jpush/updataUserRegister", this::registerPush);
+        ProfileRoutes.register(this, routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {
@@ -107,15 +108,23 @@ public class SchoolServer {
         try {
             Handler h = routes.get(route);
             if (h == null) throw new ApiError(404, "未知接口 " + path);
-            answer = envelope(200, "success", GSON.toJsonTree(h.handle(new Call(ex, route))));
+            Object result = h.handle(new Call(ex, route));
+            if (result instanceof byte[]) { // an uploaded file, served as it was sent
+                reply(ex, "application/octet-stream", (byte[]) result);
+                return;
+            }
+            answer = envelope(200, "success", GSON.toJsonTree(result));
         } catch (ApiError e) {
             answer = envelope(e.code, e.getMessage(), JsonNull.INSTANCE);
         } catch (RuntimeException e) {
             e.printStackTrace();
             answer = envelope(500, "服务器内部错误", JsonNull.INSTANCE);
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        reply(ex, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange ex, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -6,8 +6,21 @@ import java.util.UUID;
 
 public class MobPush {
     private static final String REGISTRATION_ID = "local-" + UUID.randomUUID();
+    private static boolean stopped;
 
     public static void getRegistrationId(MobPushCallback<String> callback) {
         callback.onCallback(REGISTRATION_ID);
+    }
+
+    public static void stopPush() {
+        stopped = true;
+    }
+
+    public static void restartPush() {
+        stopped = false;
+    }
+
+    public static boolean isPushStopped() {
+        return stopped;
     }
 }

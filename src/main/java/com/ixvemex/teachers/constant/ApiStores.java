@@ -38,6 +38,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -384,7 +385,7 @@ public interface ApiStores {
 
         //退出登录
     @POST(ApiPart.loginOut)
-     Observable<BasicResponse<BaseMode>> loginOut(@Body RequestBody request);
+     Observable<BasicResponse<BaseMode>> loginOut(@Header("Authorization") String token, @Body RequestBody request);
 
 
     //反馈

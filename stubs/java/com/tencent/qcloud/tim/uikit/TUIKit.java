@@ -1,5 +1,5 @@
 // Stand-in for TUIKit (com.tencent.qcloud.tim.uikit), the chat kit that can't be had here: a
-// sign-in stand-in: any user with a signature is signed in.
+// sign-in stand-in: any user with a signature is signed in, and nothing is kept to release.
 package com.tencent.qcloud.tim.uikit;
 
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -11,5 +11,8 @@ public class TUIKit {
             return;
         }
         callback.onSuccess(null);
+    }
+
+    public static void unInit() {
     }
 }
