@@ -98,6 +98,8 @@ public class SchoolServer {
         routes.put("myOwner/updatePassword", this::changePassword);
         routes.put("jpush/updataUserRegister", this::registerPush);
         ProfileRoutes.register(this, routes);
+        new FamilyRoutes(this).register(routes);
+        new AttendanceRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {

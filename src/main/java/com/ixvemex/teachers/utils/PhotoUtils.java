@@ -2,34 +2,56 @@ package com.ixvemex.teachers.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixvemex.teachers.R;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 /**
- * Loads pictures into views with Glide, and saves a picture from the network.
+ * Loads pictures into image views, and saves a picture from the network.
  */
 public class PhotoUtils {
-    /** A round picture; the default teacher icon while it loads and when there is none. */
-    public static void CircleCrImg(Context context, String url, ImageView view) {
+
+    /** The picture at url, cut to a circle. */
+    public static void CircleCr(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+
+    /** The picture at url, cut to a circle; the default teacher icon while it loads and when there is none. */
+    public static void CircleCrImg(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url)
                 .apply(RequestOptions.circleCropTransform()
                         .placeholder(R.drawable.default_teacher_icon)
                         .error(R.drawable.default_teacher_icon))
-                .into(view);
+                .into(imageView);
     }
 
-    public static void pictures(Context context, String url, ImageView view) {
-        Glide.with(context).load(url).into(view);
+    /** The picture at url, cut to a circle with a white ring round it. */
+    public static void CircleCrborder(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleBorder())).into(imageView);
     }
 
-    public static void pictures(Context context, int resId, ImageView view) {
-        Glide.with(context).load(resId).into(view);
+    public static void pictures(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    public static void pictures(Context context, int resId, ImageView imageView) {
+        Glide.with(context).load(resId).into(imageView);
     }
 
     /** Fetches the picture at url on a worker thread and saves it to the gallery. */
@@ -43,5 +65,37 @@ public class PhotoUtils {
                 new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, "图片保存失败", Toast.LENGTH_SHORT).show());
             }
         }).start();
+    }
+
+    private static class CircleBorder extends BitmapTransformation {
+        private static final byte[] ID = "PhotoUtils.CircleBorder".getBytes(StandardCharsets.UTF_8);
+        private static final float WIDTH = 4f;
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            Bitmap round = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(Color.WHITE);
+            paint.setStrokeWidth(WIDTH);
+            float radius = Math.min(round.getWidth(), round.getHeight()) / 2f;
+            new Canvas(round).drawCircle(round.getWidth() / 2f, round.getHeight() / 2f, radius - WIDTH / 2, paint);
+            return round;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof CircleBorder;
+        }
+
+        @Override
+        public int hashCode() {
+            return getClass().getName().hashCode();
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(ID);
+        }
     }
 }
