@@ -2,7 +2,6 @@ package com.ixvemex.teachers.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -167,5 +168,20 @@ public class ProfileTest extends AppTestBase {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void chosenTeachingClassIsKeptAsClassIdAndCourse() {
+        login(PHONE, "123456");
+        RecyclerView list = Robolectric.buildActivity(TeachClassaActivity.class).setup().get().findViewById(R.id.teacher_class_list);
+        waitFor(() -> list.getChildCount() == 2);
+        assertTrue(list.getChildAt(1).performClick());
+        assertEquals("c2", SPUtils.get(Constant.CLASSID, ""));
+        assertEquals("语文", SPUtils.get(Constant.COURSE, ""));
+
+        RecyclerView again = Robolectric.buildActivity(TeachClassaActivity.class).setup().get().findViewById(R.id.teacher_class_list);
+        waitFor(() -> again.getChildCount() == 2);
+        assertEquals(View.GONE, again.getChildAt(0).findViewById(R.id.tv_select).getVisibility());
+        assertEquals(View.VISIBLE, again.getChildAt(1).findViewById(R.id.tv_select).getVisibility());
     }
 }
