@@ -97,6 +97,7 @@ public class SchoolServer {
         routes.put("clientUser/loginOut", this::logout);
         routes.put("myOwner/updatePassword", this::changePassword);
         routes.put("jpush/updataUserRegister", this::registerPush);
+        ProfileRoutes.register(this, routes);
         new FamilyRoutes(this).register(routes);
         new AttendanceRoutes(this).register(routes);
         new ImRoutes(this).register(routes);

@@ -20,4 +20,7 @@ public class TUIKit {
             }
         });
     }
+
+    public static void unInit() {
+    }
 }
