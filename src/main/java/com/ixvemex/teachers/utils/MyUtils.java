@@ -2,6 +2,7 @@ package com.ixvemex.teachers.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 
@@ -15,6 +16,15 @@ public class MyUtils {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
         intent.putExtra("sms_body", body);
         context.startActivity(intent);
+    }
+
+    /** The installed version name, e.g. "1.8.0"; "" if the package can't be read. */
+    public static String getAppVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /** dp in pixels of this screen, rounded. */

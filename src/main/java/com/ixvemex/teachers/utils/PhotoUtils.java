@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -14,12 +17,13 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
+import com.ixvemex.teachers.R;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
- * Loads pictures into image views.
+ * Loads pictures into image views, and saves a picture from the network.
  */
 public class PhotoUtils {
 
@@ -28,14 +32,39 @@ public class PhotoUtils {
         Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
     }
 
-    /** The picture at url, cut to a circle, for list rows. */
+    /** The picture at url, cut to a circle; the default teacher icon while it loads and when there is none. */
     public static void CircleCrImg(Context context, String url, ImageView imageView) {
-        CircleCr(context, url, imageView);
+        Glide.with(context).load(url)
+                .apply(RequestOptions.circleCropTransform()
+                        .placeholder(R.drawable.default_teacher_icon)
+                        .error(R.drawable.default_teacher_icon))
+                .into(imageView);
     }
 
     /** The picture at url, cut to a circle with a white ring round it. */
     public static void CircleCrborder(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleBorder())).into(imageView);
+    }
+
+    public static void pictures(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    public static void pictures(Context context, int resId, ImageView imageView) {
+        Glide.with(context).load(resId).into(imageView);
+    }
+
+    /** Fetches the picture at url on a worker thread and saves it to the gallery. */
+    public static void downloadPhoto(Context context, String url) {
+        Context app = context.getApplicationContext();
+        new Thread(() -> {
+            try {
+                Bitmap bitmap = Glide.with(app).asBitmap().load(url).submit().get();
+                SaveNetPhotoUtils.saveFile(app, bitmap);
+            } catch (Exception e) {
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, "图片保存失败", Toast.LENGTH_SHORT).show());
+            }
+        }).start();
     }
 
     private static class CircleBorder extends BitmapTransformation {
