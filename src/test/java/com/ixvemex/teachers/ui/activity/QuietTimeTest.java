@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hjq.bar.TitleBar;
 import com.ixvemex.teachers.AppTestBase;
 import com.ixvemex.teachers.R;
 import com.ixvemex.teachers.constant.Constant;
@@ -114,7 +115,6 @@ public class QuietTimeTest extends AppTestBase {
     }
 
     /** Starts the screen the activity asked for, with the activity's intent. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = waitForStart(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -123,7 +123,7 @@ public class QuietTimeTest extends AppTestBase {
 
     /** Clicks the title bar's right title (保存) and hands the screen's result back to from. */
     private static void saveInto(Activity screen, Activity from) {
-        assertTrue(((com.hjq.bar.TitleBar) views(screen.getWindow().getDecorView(), com.hjq.bar.TitleBar.class).get(0)).getRightView().performClick());
+        assertTrue(views(screen.getWindow().getDecorView(), TitleBar.class).get(0).getRightView().performClick());
         assertTrue(screen.isFinishing());
         shadowOf(from).receiveResult(screen.getIntent(),
                 shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
