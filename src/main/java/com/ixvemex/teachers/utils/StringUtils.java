@@ -1,12 +1,11 @@
 package com.ixvemex.teachers.utils;
 
 /**
- * String checks.
+ * Checks on text the user typed.
  */
 public class StringUtils {
-
-    /** True for null and for "". */
-    public static boolean isStrEmpty(String str) {
-        return str == null || str.length() == 0;
+    /** True for null, "" and text of blanks only. */
+    public static boolean isStrEmpty(String s) {
+        return s == null || s.trim().isEmpty();
     }
 }
