@@ -30,6 +30,20 @@ public class V2TIMConversation {
         return user.getNickName();
     }
 
+    /** The messages of this chat the signed-in user hasn't seen yet. */
+    public int getUnreadCount() {
+        V2TIMManager im = V2TIMManager.getInstance();
+        synchronized (im) {
+            int count = 0;
+            for (V2TIMMessage m : im.history(im.me)) {
+                if (m.getUserID().equals(user.getUserID()) && !m.read) {
+                    count++;
+                }
+            }
+            return count;
+        }
+    }
+
     public V2TIMMessage getLastMessage() {
         return lastMessage;
     }

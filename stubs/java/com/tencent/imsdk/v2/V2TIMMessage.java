@@ -7,6 +7,8 @@ public class V2TIMMessage {
     private final boolean self;
     private final long timestamp;
     private final V2TIMTextElem textElem;
+    /** Whether the keeper has seen it; what they sent themselves counts as seen. */
+    boolean read;
 
     /** userID is the other user of the chat; self tells whether the keeper sent it. */
     V2TIMMessage(String userID, boolean self, String text, long timestamp) {
@@ -14,6 +16,7 @@ public class V2TIMMessage {
         this.self = self;
         this.timestamp = timestamp;
         this.textElem = new V2TIMTextElem(text);
+        this.read = self;
     }
 
     public String getUserID() {

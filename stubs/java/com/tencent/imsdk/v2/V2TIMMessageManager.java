@@ -27,4 +27,21 @@ public class V2TIMMessageManager {
             callback.onSuccess(list);
         }
     }
+
+    /** Marks the signed-in user's messages of the chat with userID as seen. */
+    public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
+        V2TIMManager im = V2TIMManager.getInstance();
+        synchronized (im) {
+            if (im.me == null) {
+                callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "未登录");
+                return;
+            }
+            for (V2TIMMessage m : im.history(im.me)) {
+                if (m.getUserID().equals(userID)) {
+                    m.read = true;
+                }
+            }
+            callback.onSuccess();
+        }
+    }
 }

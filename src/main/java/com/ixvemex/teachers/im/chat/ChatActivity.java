@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lbb.mvplibrary.base.BaseMvpActivity;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -53,6 +54,15 @@ public class ChatActivity extends BaseMvpActivity<ChatContract.Presenter, ChatAc
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatInfo.getId(), HISTORY, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> newestFirst) {
+                V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), new V2TIMCallback() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
                 messages.addAll(newestFirst);
                 Collections.reverse(messages);
                 adapter.notifyDataSetChanged();
