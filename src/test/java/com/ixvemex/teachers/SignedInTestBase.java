@@ -22,7 +22,7 @@ import java.util.Map;
 
 /** Tests of screens that need a teacher signed in to the school server and the chat service. */
 public abstract class SignedInTestBase extends AppTestBase {
-    /** Signs in 王丽 (t1001) as LoginActivity does: the token kept, the chat id signed in. */
+    /** Signs in 王丽 (t1001) as LoginActivity does: the token and session kept, the chat id signed in. */
     protected void signIn() {
         Map<String, Object> body = new HashMap<>();
         body.put("phone", "13800000001");
@@ -30,6 +30,7 @@ public abstract class SignedInTestBase extends AppTestBase {
         body.put("password", "123456");
         LoginMode login = RetrofitHelper.getApiStores().getLogin(RetrofitHelper.buildRequestBody(body)).blockingFirst().getContent();
         SPUtils.put(Constant.TOKEN, login.getToken());
+        SPUtils.putSerializableEntity(Constant.LOGININFO, login);
         TUIKit.login(login.getScode(), login.getUserSign(), new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {

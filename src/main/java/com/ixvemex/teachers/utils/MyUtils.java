@@ -4,6 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.util.Base64;
+
+import com.ixvemex.teachers.constant.Constant;
+import com.ixvemex.teachers.mvp.model.LoginMode;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 
 /**
  * Small helpers shared by the screens.
@@ -23,6 +31,16 @@ public class MyUtils {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
+        }
+    }
+
+    /** The session saved at login (SPUtils, Constant.LOGININFO); an empty one when none is saved. */
+    public static LoginMode loginMode() {
+        String saved = (String) SPUtils.get(Constant.LOGININFO, "");
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(saved, Base64.DEFAULT)))) {
+            return (LoginMode) in.readObject();
+        } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
+            return new LoginMode();
         }
     }
 }

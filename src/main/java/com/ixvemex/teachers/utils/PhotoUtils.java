@@ -13,8 +13,11 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixvemex.teachers.R;
@@ -52,6 +55,12 @@ public class PhotoUtils {
 
     public static void pictures(Context context, int resId, ImageView imageView) {
         Glide.with(context).load(resId).into(imageView);
+    }
+
+    /** A picture from the app's resources, cropped, with rounded corners. */
+    public static void Rounded(Context context, int resId, ImageView imageView) {
+        int radius = (int) (6 * context.getResources().getDisplayMetrics().density);
+        Glide.with(context).load(resId).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)))).into(imageView);
     }
 
     /** Fetches the picture at url on a worker thread and saves it to the gallery. */
