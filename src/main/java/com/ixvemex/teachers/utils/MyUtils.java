@@ -3,6 +3,7 @@ package com.ixvemex.teachers.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Base64;
 
@@ -42,5 +43,10 @@ public class MyUtils {
         } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
             return new LoginMode();
         }
+    }
+
+    /** dp in pixels of this screen, rounded. */
+    public static int dp2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

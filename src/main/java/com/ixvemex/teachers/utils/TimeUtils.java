@@ -7,10 +7,18 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Times as the server writes them ("yyyy-MM-dd HH:mm:ss") and as the lists show them.
+ * Times as the server writes them ("yyyy-MM-dd HH:mm:ss") and as the lists show them, and week
+ * days as the screens show them.
  */
 public class TimeUtils {
     private static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
+    /** The names RepeatActivity lists, Sunday first: flag i of a quiet time is day i here. */
+    private static final String[] DAYS = {"每周日", "每周一", "每周二", "每周三", "每周四", "每周五", "每周六"};
+
+    /** The name of day flag i (0 = Sunday) of a "HH:mm-HH:mm-<7 flags>" quiet time. */
+    public static String getDay2(int i) {
+        return DAYS[i];
+    }
 
     /** Now, in the server's format. */
     public static String getStringDate() {

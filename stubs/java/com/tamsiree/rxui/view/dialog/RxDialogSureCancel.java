@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 /** A question with a 确定 and a 取消 button; each runs the listener set for it. */
 public class RxDialogSureCancel extends RxDialog {
+    private final TextView title;
+    private final TextView content;
     private final TextView sure;
     private final TextView cancel;
 
@@ -18,8 +20,10 @@ public class RxDialogSureCancel extends RxDialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
-        root.addView(text(context, "提示", 18));
-        root.addView(text(context, "确定要这样做吗？", 15));
+        title = text(context, "提示", 18);
+        content = text(context, "确定要这样做吗？", 15);
+        root.addView(title);
+        root.addView(content);
         LinearLayout buttons = new LinearLayout(context);
         cancel = text(context, "取消", 16);
         sure = text(context, "确定", 16);
@@ -37,6 +41,18 @@ public class RxDialogSureCancel extends RxDialog {
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
         return view;
+    }
+
+    public TextView getTitleView() {
+        return title;
+    }
+
+    public TextView getContentView() {
+        return content;
+    }
+
+    public void setContent(String text) {
+        content.setText(text);
     }
 
     public void setSureListener(View.OnClickListener listener) {
