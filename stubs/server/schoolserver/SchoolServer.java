@@ -104,6 +104,7 @@ public class SchoolServer {
         new QuietRoutes(this).register(routes);
         new ImRoutes(this).register(routes);
         new UploadRoutes(this).register(routes);
+        new NoticeRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {
