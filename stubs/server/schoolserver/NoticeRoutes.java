@@ -40,6 +40,29 @@ class NoticeRoutes {
         routes.put("classNotice/removeNotice", this::removeNotice);
         routes.put("classNotice/readDetail", this::readDetail);
         routes.put("userDynamic/publishDynamic", this::publishDynamic);
+        routes.put("clientMessage/getUnReadSysMessageNum", this::unreadCounts);
+    }
+
+    /** How many system messages, school notices and class notices of the teacher's classes came after "time". */
+    private Object unreadCounts(Call c) throws IOException {
+        JsonObject t = server.teacher(c);
+        String since = c.need("time");
+        JsonObject counts = new JsonObject();
+        counts.addProperty("sys", newer(list(server, "systemMessages"), "createTime", since, null));
+        counts.addProperty("schoolNotice", newer(list(server, "schoolNotices"), "publishDate", since, null));
+        counts.addProperty("classNotice", newer(list(server, "classNotices"), "publishTime", since, t));
+        return counts;
+    }
+
+    /** The items whose time (a "yyyy-MM-dd HH:mm:ss" text) is after since; with a teacher, only those of the classes they teach. */
+    private static int newer(JsonArray items, String timeKey, String since, JsonObject teacher) {
+        int count = 0;
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (teacher != null && SchoolServer.find(teacher.getAsJsonArray("classes"), "classId", SchoolServer.str(item, "classId")) == null) continue;
+            if (SchoolServer.str(item, timeKey).compareTo(since) > 0) count++;
+        }
+        return count;
     }
 
     /** The array kept under name in the school's record ("dynamics": the posts), made empty when missing. */
