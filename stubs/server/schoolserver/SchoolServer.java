@@ -99,6 +99,7 @@ public class SchoolServer {
         routes.put("jpush/updataUserRegister", this::registerPush);
         new FamilyRoutes(this).register(routes);
         new AttendanceRoutes(this).register(routes);
+        new HealthRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {

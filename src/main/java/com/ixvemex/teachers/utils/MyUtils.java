@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Small helpers shared by the screens.
  */
@@ -14,5 +17,20 @@ public class MyUtils {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
         intent.putExtra("sms_body", body);
         context.startActivity(intent);
+    }
+
+    /** The pictures' full addresses, for the image watcher. */
+    public static List<Uri> getImageUriList(List<String> urls) {
+        List<Uri> uris = new ArrayList<>();
+        for (String url : urls) {
+            uris.add(Uri.parse(PhotoUtils.geturl(url)));
+        }
+        return uris;
+    }
+
+    /** The status bar's height in pixels, 0 if the system doesn't say. */
+    public static int calcStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

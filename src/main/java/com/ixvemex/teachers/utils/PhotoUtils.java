@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
+import com.ixvemex.teachers.constant.ApiPart;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -36,6 +37,11 @@ public class PhotoUtils {
     /** The picture at url, cut to a circle with a white ring round it. */
     public static void CircleCrborder(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleBorder())).into(imageView);
+    }
+
+    /** A picture's full address: a path the server gives is under the static file host. */
+    public static String geturl(String url) {
+        return url == null || url.startsWith("http") ? url : ApiPart.BASE_STATIC_URL + url;
     }
 
     private static class CircleBorder extends BitmapTransformation {

@@ -8,7 +8,7 @@ interface HealthListContract {
 
     interface View : BaseView {
 
-        fun onSuccess(healthListMode: HealthListMode)
+        fun onSuccess(healthListMode: HealthListMode?)
 
         fun onFailure(msg: String)
 

@@ -62,7 +62,7 @@ class ReportDetailAdater(private val healthBean: HealthListMode.ResultBean) : Pa
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeViewAt(position)
+        container.removeView(`object` as View)
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
