@@ -101,6 +101,7 @@ public class SchoolServer {
         new FamilyRoutes(this).register(routes);
         new AttendanceRoutes(this).register(routes);
         new HealthRoutes(this).register(routes);
+        new QuietRoutes(this).register(routes);
         new ImRoutes(this).register(routes);
         new UploadRoutes(this).register(routes);
     }

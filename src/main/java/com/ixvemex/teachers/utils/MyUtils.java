@@ -3,6 +3,7 @@ package com.ixvemex.teachers.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -27,6 +28,11 @@ public class MyUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** dp in pixels of this screen, rounded. */
+    public static int dp2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /** The pictures' full addresses, for the image watcher. */
