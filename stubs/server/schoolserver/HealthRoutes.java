@@ -37,11 +37,11 @@ class HealthRoutes {
         routes.put("health/getTeacherHealthTable", this::table);
     }
 
-    /** The seed classes whose head teacher ("factory" 1) the caller is. */
+    /** The seed classes whose head teacher (course "班主任") the caller is. */
     private List<JsonObject> headClasses(Call c) {
         List<JsonObject> own = new ArrayList<>();
         for (JsonElement e : server.teacher(c).getAsJsonArray("classes")) {
-            if ("1".equals(SchoolServer.str(e.getAsJsonObject(), "factory"))) {
+            if ("班主任".equals(SchoolServer.str(e.getAsJsonObject(), "course"))) {
                 own.add(SchoolServer.find(server.classes, "classId", SchoolServer.str(e.getAsJsonObject(), "classId")));
             }
         }
