@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixvemex.teachers.R;
+import com.ixvemex.teachers.constant.ApiPart;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -74,6 +75,11 @@ public class PhotoUtils {
                 new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, "图片保存失败", Toast.LENGTH_SHORT).show());
             }
         }).start();
+    }
+
+    /** A picture's full address: a path the server gives is under the static file host. */
+    public static String geturl(String url) {
+        return url == null || url.startsWith("http") ? url : ApiPart.BASE_STATIC_URL + url;
     }
 
     private static class CircleBorder extends BitmapTransformation {
