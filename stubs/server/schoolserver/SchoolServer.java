@@ -102,6 +102,7 @@ public class SchoolServer {
         new AttendanceRoutes(this).register(routes);
         new ImRoutes(this).register(routes);
         new UploadRoutes(this).register(routes);
+        new HomeworkRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {
