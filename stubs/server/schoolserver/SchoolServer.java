@@ -100,6 +100,7 @@ public class SchoolServer {
         ProfileRoutes.register(this, routes);
         new FamilyRoutes(this).register(routes);
         new AttendanceRoutes(this).register(routes);
+        new QuietRoutes(this).register(routes);
         new ImRoutes(this).register(routes);
         new UploadRoutes(this).register(routes);
         new HomeworkRoutes(this).register(routes);
