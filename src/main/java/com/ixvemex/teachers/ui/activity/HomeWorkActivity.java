@@ -78,6 +78,7 @@ public class HomeWorkActivity extends BaseMvpActivity<HomeWorkPresenter, Activit
     @Override
     protected void onResume() {
         super.onResume();
+        isClear = true;
         initData();
     }
 
