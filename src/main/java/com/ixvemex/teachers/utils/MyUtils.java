@@ -14,6 +14,9 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Small helpers shared by the screens.
  */
@@ -48,5 +51,20 @@ public class MyUtils {
     /** dp in pixels of this screen, rounded. */
     public static int dp2px(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** The pictures' full addresses, for the image watcher. */
+    public static List<Uri> getImageUriList(List<String> urls) {
+        List<Uri> uris = new ArrayList<>();
+        for (String url : urls) {
+            uris.add(Uri.parse(PhotoUtils.geturl(url)));
+        }
+        return uris;
+    }
+
+    /** The status bar's height in pixels, 0 if the system doesn't say. */
+    public static int calcStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }
