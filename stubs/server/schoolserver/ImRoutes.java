@@ -80,16 +80,8 @@ class ImRoutes {
         JsonObject teacher = SchoolServer.find(server.teachers, "scode", code);
         JsonObject parent = teacher == null ? parent(code) : null;
         if (teacher == null && parent == null) throw new ApiError("用户不存在");
-        String userId = teacher != null ? SchoolServer.str(teacher, "userId") : code;
         JsonArray pictures = new JsonArray();
-        for (JsonElement e : server.classes) {
-            JsonObject cls = e.getAsJsonObject();
-            if ((classId == null || classId.isEmpty() || classId.equals(SchoolServer.str(cls, "classId"))) && cls.has("dynamics")) {
-                for (JsonElement d : cls.getAsJsonArray("dynamics")) {
-                    if (userId.equals(SchoolServer.str(d.getAsJsonObject(), "userId"))) pictures.addAll(d.getAsJsonObject().getAsJsonArray("picList"));
-                }
-            }
-        }
+        for (JsonObject d : CircleRoutes.posts(server, CircleRoutes.userId(server, code), classId)) pictures.addAll(d.getAsJsonArray("picUrls"));
         JsonObject answer = new JsonObject();
         answer.addProperty("userName", teacher != null ? SchoolServer.str(teacher, "teacherName") : SchoolServer.str(parent, "parentName"));
         answer.addProperty("image", SchoolServer.str(teacher != null ? teacher : parent, "image"));

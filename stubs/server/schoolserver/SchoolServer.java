@@ -105,6 +105,7 @@ public class SchoolServer {
         new ImRoutes(this).register(routes);
         new UploadRoutes(this).register(routes);
         new NoticeRoutes(this).register(routes);
+        new CircleRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {

@@ -109,7 +109,7 @@ public class SpaceListBean {
          */
         public static class CommentDtoListBean {
 
-            private String commentId;
+            /** The comment's own id. */
             private String pid;
             private String commentType;
             private String author;
@@ -117,10 +117,6 @@ public class SpaceListBean {
             private String commenter;
             private String content;
             private String creatorId;
-
-            public String getCommentId() {
-                return commentId;
-            }
 
             public String getPid() {
                 return pid;

@@ -16,6 +16,7 @@ public abstract class ContactFriendProfileActivityBinding extends PlainBinding {
     public final ImageView imgAvatar;
     public final TextView tvName;
     public final TextView tvAccount;
+    public final TextView tvPictures;
     public final RecyclerView rvPictures;
     public final Button btnSendMessage;
 
@@ -24,6 +25,7 @@ public abstract class ContactFriendProfileActivityBinding extends PlainBinding {
         imgAvatar = root.findViewById(R.id.img_avatar);
         tvName = root.findViewById(R.id.tv_name);
         tvAccount = root.findViewById(R.id.tv_account);
+        tvPictures = root.findViewById(R.id.tv_pictures);
         rvPictures = root.findViewById(R.id.rv_pictures);
         btnSendMessage = root.findViewById(R.id.btn_send_message);
     }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.View;
 
 import com.ixvemex.teachers.constant.Constant;
 import com.ixvemex.teachers.mvp.model.LoginMode;
@@ -13,6 +14,8 @@ import com.ixvemex.teachers.mvp.model.LoginMode;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Small helpers shared by the screens.
@@ -48,5 +51,27 @@ public class MyUtils {
     /** dp in pixels of this screen, rounded. */
     public static int dp2px(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** The height of the status bar in pixels; 0 where the system names none. */
+    public static int calcStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The top of the view on the screen, in pixels. */
+    public static int getCoordinateY(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
+    }
+
+    /** The addresses as Uris, in order. */
+    public static List<Uri> getImageUriList(List<String> urls) {
+        List<Uri> uris = new ArrayList<>();
+        for (String url : urls) {
+            uris.add(Uri.parse(url));
+        }
+        return uris;
     }
 }

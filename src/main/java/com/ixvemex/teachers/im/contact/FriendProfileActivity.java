@@ -19,13 +19,14 @@ import com.ixvemex.teachers.im.chat.ChatActivity;
 import com.ixvemex.teachers.mvp.contract.FriendProfileContract;
 import com.ixvemex.teachers.mvp.model.DynamicPicMode;
 import com.ixvemex.teachers.mvp.presenter.FriendProfilePresenter;
+import com.ixvemex.teachers.ui.activity.MyDynamicActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The person in "content": name, account, avatar and the pictures of their posts, and a way to
- * message them.
+ * The person in "content": name, account, avatar and the pictures of their posts (a tap on them
+ * opens their posts), and a way to message them.
  */
 public class FriendProfileActivity extends BaseMvpActivity<FriendProfilePresenter, ContactFriendProfileActivityBinding> implements FriendProfileContract.View {
     private final List<String> pictures = new ArrayList<>();
@@ -49,7 +50,12 @@ public class FriendProfileActivity extends BaseMvpActivity<FriendProfilePresente
             chatInfo.setChatName(mBind.tvName.getText().toString());
             startActivity(new Intent(mContext, ChatActivity.class).putExtra("chatInfo", chatInfo));
         });
+        mBind.tvPictures.setOnClickListener(v -> openPosts());
         mPresenter.requestImage(chatInfo.getId(), chatInfo.getClassId());
+    }
+
+    private void openPosts() {
+        startActivity(new Intent(mContext, MyDynamicActivity.class).putExtra("content", chatInfo));
     }
 
     @Override
@@ -84,6 +90,7 @@ public class FriendProfileActivity extends BaseMvpActivity<FriendProfilePresente
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Glide.with(FriendProfileActivity.this).load(pictures.get(position)).into((ImageView) holder.itemView);
+            holder.itemView.setOnClickListener(v -> openPosts());
         }
 
         @Override
