@@ -107,6 +107,7 @@ public class SchoolServer {
         new UploadRoutes(this).register(routes);
         new HomeworkRoutes(this).register(routes);
         new NoticeRoutes(this).register(routes);
+        new CircleRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.View;
 
 import com.ixvemex.teachers.constant.Constant;
 import com.ixvemex.teachers.mvp.model.LoginMode;
@@ -13,7 +14,6 @@ import com.ixvemex.teachers.mvp.model.LoginMode;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,5 +66,12 @@ public class MyUtils {
     public static int calcStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The top of the view on the screen, in pixels. */
+    public static int getCoordinateY(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
     }
 }
