@@ -105,7 +105,9 @@ public class SchoolServer {
         new QuietRoutes(this).register(routes);
         new ImRoutes(this).register(routes);
         new UploadRoutes(this).register(routes);
+        new HomeworkRoutes(this).register(routes);
         new NoticeRoutes(this).register(routes);
+        new CircleRoutes(this).register(routes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {

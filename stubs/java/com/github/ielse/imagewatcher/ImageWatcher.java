@@ -1,4 +1,4 @@
-// Stand-in for ImageWatcher (com.github.ielse.imagewatcher), which is not served: only the members the app calls.
+// Stand-in for ImageWatcher (com.github.ielse.imagewatcher), not served: only the members the app calls.
 package com.github.ielse.imagewatcher;
 
 import android.content.Context;
@@ -8,17 +8,26 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
 /**
- * A full-screen viewer laid over the screen: show() opens the picture of the tapped thumbnail,
- * fetched through the Loader, and a tap closes it.
+ * A full-screen viewer laid over the screen: hidden until show(), then the pictures on a black
+ * ground, one a page to swipe through, starting at the tapped one, with "n/total" at the top. Each
+ * picture comes through the Loader; a failed one shows the error image. A tap closes the viewer,
+ * a long press goes to the OnPictureLongPressListener.
  */
 public class ImageWatcher extends FrameLayout {
-
     public interface Loader {
         void load(Context context, Uri uri, LoadCallback lc);
     }
@@ -31,70 +40,115 @@ public class ImageWatcher extends FrameLayout {
         void onLoadFailed(Drawable errorDrawable);
     }
 
-    private final ImageView picture;
-    private Loader loader;
-    private int errorRes;
-    private Uri shown;
-
-    public ImageWatcher(Context context) {
-        this(context, null);
+    public interface OnPictureLongPressListener {
+        void onPictureLongPress(ImageView v, Uri url, int pos);
     }
+
+    private final ViewPager pager;
+    private final TextView index;
+    private Loader loader;
+    private OnPictureLongPressListener longPressListener;
+    private int errorImageRes;
+    private List<Uri> urls;
 
     public ImageWatcher(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
         setVisibility(GONE);
-        picture = new ImageView(context);
-        picture.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(picture, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        setOnClickListener(v -> {
-            shown = null;
-            setVisibility(GONE);
+        setClickable(true);
+        pager = new ViewPager(context);
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        index = new TextView(context);
+        index.setTextColor(Color.WHITE);
+        index.setGravity(Gravity.CENTER);
+        addView(index, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                index.setText((position + 1) + "/" + urls.size());
+            }
         });
     }
 
-    /** Keeps the picture below a translucent status bar of that height. */
+    /** Keeps the page number clear of a status bar of that height drawn over the screen. */
     public void setTranslucentStatus(int statusBarHeight) {
-        setPadding(0, statusBarHeight, 0, 0);
+        index.setPadding(0, statusBarHeight, 0, 0);
     }
 
     public void setErrorImageRes(int resId) {
-        errorRes = resId;
+        errorImageRes = resId;
+    }
+
+    public void setOnPictureLongPressListener(OnPictureLongPressListener listener) {
+        longPressListener = listener;
     }
 
     public void setLoader(Loader loader) {
         this.loader = loader;
     }
 
-    /**
-     * Opens urlList's picture at the key under which imageGroupList holds the tapped thumbnail i;
-     * false if i is not in the group or no loader is set.
-     */
-    public boolean show(ImageView i, SparseArray<ImageView> imageGroupList, List<Uri> urlList) {
+    /** Opens the viewer on urlList at the picture of i, whose place is its key in imageGroupList. */
+    public void show(ImageView i, SparseArray<ImageView> imageGroupList, List<Uri> urlList) {
+        urls = urlList;
         int at = imageGroupList.indexOfValue(i);
-        if (at < 0 || loader == null || imageGroupList.keyAt(at) >= urlList.size()) {
-            return false;
-        }
-        Uri uri = urlList.get(imageGroupList.keyAt(at));
-        shown = uri;
-        picture.setImageDrawable(i.getDrawable());
+        int position = at < 0 ? 0 : imageGroupList.keyAt(at);
+        pager.setAdapter(new Pages());
+        pager.setCurrentItem(position, false);
+        index.setText((position + 1) + "/" + urls.size());
         setVisibility(VISIBLE);
         bringToFront();
-        loader.load(getContext(), uri, new LoadCallback() {
-            @Override
-            public void onResourceReady(Bitmap resource) {
-                if (uri.equals(shown)) picture.setImageBitmap(resource);
-            }
+    }
 
-            @Override
-            public void onLoadStarted(Drawable placeholder) {
-            }
+    private class Pages extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return urls.size();
+        }
 
-            @Override
-            public void onLoadFailed(Drawable errorDrawable) {
-                if (uri.equals(shown) && errorRes != 0) picture.setImageResource(errorRes);
-            }
-        });
-        return true;
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            ImageView picture = new ImageView(container.getContext());
+            picture.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            picture.setOnClickListener(v -> setVisibility(GONE));
+            picture.setOnLongClickListener(v -> {
+                if (longPressListener != null) {
+                    longPressListener.onPictureLongPress(picture, urls.get(position), position);
+                }
+                return true;
+            });
+            container.addView(picture, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            loader.load(getContext(), urls.get(position), new LoadCallback() {
+                @Override
+                public void onResourceReady(Bitmap resource) {
+                    picture.setImageBitmap(resource);
+                }
+
+                @Override
+                public void onLoadStarted(Drawable placeholder) {
+                    picture.setImageDrawable(placeholder);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    if (errorImageRes != 0) {
+                        picture.setImageResource(errorImageRes);
+                    } else {
+                        picture.setImageDrawable(errorDrawable);
+                    }
+                }
+            });
+            return picture;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ import com.ixvemex.teachers.constant.ApiPart;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Objects;
 
 /**
  * Loads pictures into image views, and saves a picture from the network.
@@ -47,7 +49,20 @@ public class PhotoUtils {
 
     /** The picture at url, cut to a circle with a white ring round it. */
     public static void CircleCrborder(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleBorder())).into(imageView);
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new Border(-1, Color.WHITE, 4f))).into(imageView);
+    }
+
+    /**
+     * The picture at url with corners of radius dp, framed by a line of border dp in color
+     * ("#rrggbb"); the default teacher icon while it loads and when there is none.
+     */
+    public static void loadImage(Context context, String url, ImageView imageView, int radius, String color, int border) {
+        float density = context.getResources().getDisplayMetrics().density;
+        Glide.with(context).load(url)
+                .apply(RequestOptions.bitmapTransform(new Border(radius * density, Color.parseColor(color), border * density))
+                        .placeholder(R.drawable.default_teacher_icon)
+                        .error(R.drawable.default_teacher_icon))
+                .into(imageView);
     }
 
     public static void pictures(Context context, String url, ImageView imageView) {
@@ -82,35 +97,45 @@ public class PhotoUtils {
         return url == null || url.startsWith("http") ? url : ApiPart.BASE_STATIC_URL + url;
     }
 
-    private static class CircleBorder extends BitmapTransformation {
-        private static final byte[] ID = "PhotoUtils.CircleBorder".getBytes(StandardCharsets.UTF_8);
-        private static final float WIDTH = 4f;
+    /** Crops to a circle (radius below 0) or to rounded corners, and draws a frame line over the edge. */
+    private static class Border extends BitmapTransformation {
+        private final float radius;
+        private final int color;
+        private final float width;
+
+        Border(float radius, int color, float width) {
+            this.radius = radius;
+            this.color = color;
+            this.width = width;
+        }
 
         @Override
         protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-            Bitmap round = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
+            Bitmap shaped = radius < 0 ? TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
+                    : TransformationUtils.roundedCorners(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), (int) radius);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(Color.WHITE);
-            paint.setStrokeWidth(WIDTH);
-            float radius = Math.min(round.getWidth(), round.getHeight()) / 2f;
-            new Canvas(round).drawCircle(round.getWidth() / 2f, round.getHeight() / 2f, radius - WIDTH / 2, paint);
-            return round;
+            paint.setColor(color);
+            paint.setStrokeWidth(width);
+            RectF edge = new RectF(width / 2, width / 2, shaped.getWidth() - width / 2, shaped.getHeight() - width / 2);
+            float corner = radius < 0 ? Math.min(edge.width(), edge.height()) / 2 : radius;
+            new Canvas(shaped).drawRoundRect(edge, corner, corner, paint);
+            return shaped;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof CircleBorder;
+            return o instanceof Border && ((Border) o).radius == radius && ((Border) o).color == color && ((Border) o).width == width;
         }
 
         @Override
         public int hashCode() {
-            return getClass().getName().hashCode();
+            return Objects.hash(getClass().getName(), radius, color, width);
         }
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-            messageDigest.update(ID);
+            messageDigest.update((getClass().getName() + radius + color + width).getBytes(StandardCharsets.UTF_8));
         }
     }
 }
