@@ -3,6 +3,9 @@ package com.ixvemex.teachers.constant;
 import com.google.gson.Gson;
 import com.ixvemex.teachers.net.interceptor.MyHeaderInterceptor;
 
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -53,5 +56,17 @@ public class RetrofitHelper {
     /** The request's values as a JSON body. */
     public static RequestBody buildRequestBody(Map<String, Object> map) {
         return RequestBody.create(JSON, GSON.toJson(map));
+    }
+
+    /** One picture part per non-empty path, for batchUpload; the file name rides in the part name. */
+    public static Map<String, RequestBody> buildFileParts(List<String> paths) {
+        Map<String, RequestBody> files = new LinkedHashMap<>();
+        for (String path : paths) {
+            if (path != null && !path.isEmpty()) {
+                File file = new File(path);
+                files.put("files\"; filename=\"" + files.size() + "_" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+            }
+        }
+        return files;
     }
 }

@@ -1,6 +1,5 @@
 package com.ixvemex.teachers.mvp.presenter;
 
-import android.text.TextUtils;
 
 import com.lbb.mvplibrary.retrofit.BasicResponse;
 import com.lbb.mvplibrary.retrofit.ResponseObserver;
@@ -12,14 +11,9 @@ import com.ixvemex.teachers.mvp.model.BaseMode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * Uploads the feedback's pictures, then sends the feedback with their URLs.
@@ -54,17 +48,8 @@ public class HlepFeedbackPresenter extends HlepFeedbackContract.Presenter {
 
     @Override
     public void setPicUrl(List<String> list) {
-        // One part per picture; the file name rides in the part name, as the upload service reads it.
-        Map<String, RequestBody> files = new LinkedHashMap<>();
-        for (int i = 0; i < list.size(); i++) {
-            if (!TextUtils.isEmpty(list.get(i))) {
-                File file = new File(list.get(i));
-                files.put("file" + i + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-            }
-        }
-
         RetrofitHelper.getApiStores()
-                .batchUpload(files)
+                .batchUpload(RetrofitHelper.buildFileParts(list))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<List<FileLoadBean>>(mView, true, this) {

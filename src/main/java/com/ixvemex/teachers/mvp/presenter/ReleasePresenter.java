@@ -1,6 +1,5 @@
 package com.ixvemex.teachers.mvp.presenter;
 
-import android.text.TextUtils;
 
 import com.lbb.mvplibrary.retrofit.BasicResponse;
 import com.lbb.mvplibrary.retrofit.ResponseObserver;
@@ -13,14 +12,9 @@ import com.ixvemex.teachers.mvp.model.BaseMode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * Uploads the pictures of a post, then publishes it: a class notice (requestClass) or a
@@ -76,17 +70,8 @@ public class ReleasePresenter extends ReleaseContract.Presenter {
      */
     @Override
     public void setPicUrl(List<String> paths) {
-        Map<String, RequestBody> files = new LinkedHashMap<>();
-        for (String path : paths) {
-            if (!TextUtils.isEmpty(path)) {
-                File file = new File(path);
-                files.put("files\"; filename=\"" + files.size() + "_" + file.getName(),
-                        RequestBody.create(MediaType.parse("image/*"), file));
-            }
-        }
-
         RetrofitHelper.getApiStores()
-                .batchUpload(files)
+                .batchUpload(RetrofitHelper.buildFileParts(paths))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<List<FileLoadBean>>(mView, true, this) {
