@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -57,25 +56,6 @@ public class AttendanceActivityTest extends AppTestBase {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("mode", classes);
         return Robolectric.buildActivity(AttendanceActivity.class, intent).setup().get();
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) found.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return found;
-    }
-
-    private static void clickText(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
-            if (text.equals(view.getText().toString())) {
-                assertTrue(view.performClick());
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     private static void pickDate(AttendanceActivity a, int year, int month, int day) {

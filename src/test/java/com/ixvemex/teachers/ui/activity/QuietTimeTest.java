@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -83,26 +82,6 @@ public class QuietTimeTest extends AppTestBase {
 
     private static void awaitRows(Activity activity, String... rows) {
         waitFor(() -> Arrays.asList(rows).equals(rows(activity, R.id.m_recycer_view)));
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) found.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return found;
-    }
-
-    private static void clickText(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
-            if (text.equals(view.getText().toString())) {
-                assertTrue(view.performClick());
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     private static void pickTime(Activity a, int field, int hour, int minute) {

@@ -1,6 +1,5 @@
 package com.ixvemex.teachers.ui.activity;
 
-import static com.ixvemex.teachers.ui.activity.ProfileTest.clickText;
 import static com.ixvemex.teachers.ui.activity.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -65,25 +64,6 @@ public class CwreportActicityTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return condition.getAsBoolean();
         });
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) found.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return found;
-    }
-
-    private static void clickText(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
-            if (text.equals(view.getText().toString())) {
-                assertTrue(view.performClick());
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     private static View lastWindow() {
