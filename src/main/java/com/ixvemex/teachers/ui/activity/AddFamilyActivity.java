@@ -1,6 +1,8 @@
 package com.ixvemex.teachers.ui.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +14,8 @@ import com.ixvemex.teachers.mvp.contract.AddFamilyContract;
 import com.ixvemex.teachers.mvp.model.AddFamliyMode;
 import com.ixvemex.teachers.mvp.presenter.AddFamilyPresenter;
 import com.ixvemex.teachers.ui.adapter.AddFamliyAdapter;
+import com.ixvemex.teachers.ui.pop.PopupSingleView;
+import com.tamsiree.rxkit.model.ActionItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +90,17 @@ public class AddFamilyActivity extends BaseMvpActivity<AddFamilyPresenter, Activ
 
     }
 
+    /** The relations under the tapped row; a pick becomes that row's relation. */
     public void showPopFormBottom(View view, int position) {
+        PopupSingleView pop = new PopupSingleView(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.layout.popupwindow_definit_layout, mList.get(position).getRelation());
+        for (String relation : getResources().getStringArray(R.array.family_relations)) {
+            pop.addAction(new ActionItem(relation, 0));
+        }
+        pop.setItemOnClickListener((item, i) -> {
+            mList.get(position).setRelation(item.mTitle.toString());
+            ((TextView) view.findViewById(R.id.tv_relation)).setText(item.mTitle);
+        });
+        pop.show(view, 0);
     }
 
 

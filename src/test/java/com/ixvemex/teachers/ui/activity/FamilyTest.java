@@ -1,12 +1,14 @@
 package com.ixvemex.teachers.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +81,14 @@ public class FamilyTest extends AppTestBase {
         assertEquals("刘芳", rowText(page, 1, R.id.tv_parents_name));
     }
 
+    /** Picks the relation of the form's row at position in the pop-up under it. */
+    private static void relation(AddFamilyActivity add, int position, String relation) {
+        row(add, R.id.list_add_famliy, position, R.id.lin_selector).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        clickText(pop.getContentView(), relation);
+    }
+
     @Test
     public void membersAddedThroughTheFormAppearAfterwards() {
         ActivityController<FamilyInfoActivity> page = family("st102", "1位家庭成员");
@@ -87,14 +97,18 @@ public class FamilyTest extends AppTestBase {
         click(add, R.id.tv_add);
         fill(add, 0, "林建华", "13900000105");
         fill(add, 1, "王秀兰", "13900000106");
+        relation(add, 0, "妈妈");
+        relation(add, 1, "爷爷");
+        assertEquals("爷爷", ((TextView) row(add, R.id.list_add_famliy, 1, R.id.tv_relation)).getText().toString());
         click(add, R.id.tv_immediately_add);
         waitFor(() -> "添加成功".equals(toast()));
 
         page.pause().resume();
         waitFor(() -> "3位家庭成员".equals(text(page.get(), R.id.tv_family_number)));
         assertEquals("林建华", rowText(page.get(), 1, R.id.tv_parents_name));
-        assertEquals("爸爸", rowText(page.get(), 1, R.id.tv_relation));
+        assertEquals("妈妈", rowText(page.get(), 1, R.id.tv_relation));
         assertEquals("王秀兰", rowText(page.get(), 2, R.id.tv_parents_name));
+        assertEquals("爷爷", rowText(page.get(), 2, R.id.tv_relation));
     }
 
     @Test
