@@ -7,6 +7,7 @@ import com.ixvemex.teachers.constant.RetrofitHelper;
 import com.ixvemex.teachers.mvp.contract.SpaceContract;
 import com.ixvemex.teachers.mvp.model.BaseMode;
 import com.ixvemex.teachers.view.CommentsViews;
+import com.tamsiree.rxkit.view.RxToast;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,7 +17,8 @@ import java.util.HashMap;
 
 /**
  * Class-circle posts: pages of the teacher's own or another person's posts, likes, comments and
- * deletions. Arguments are named as MyDynamicActivity passes them; every failure goes to Fail.
+ * deletions. Arguments are named as MyDynamicActivity passes them; a page that fails goes to
+ * Fail, any other failure only shows the server's message.
  */
 public class SpacePresenter extends SpaceContract.Presenter {
 
@@ -27,7 +29,7 @@ public class SpacePresenter extends SpaceContract.Presenter {
 
         @Override
         public void onFail(String message) {
-            mView.Fail(message);
+            RxToast.showToast(message);
         }
     }
 
@@ -42,6 +44,11 @@ public class SpacePresenter extends SpaceContract.Presenter {
             @Override
             public void onSuccess(BasicResponse<SpaceListBean> basicResponse) {
                 mView.success(basicResponse.getContent());
+            }
+
+            @Override
+            public void onFail(String message) {
+                mView.Fail(message);
             }
         };
     }

@@ -153,6 +153,22 @@ public class MyDynamicActivityTest extends SignedInTestBase {
     }
 
     @Test
+    public void aRefusedCommentLeavesTheListAsItWas() {
+        RecyclerView list = myPosts(2);
+        TextView footer = (TextView) list.getChildAt(2);
+        String end = footer.getText().toString();
+        choose(list, 1, R.id.tv_comment);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick());
+        waitFor(() -> "评论内容不能为空".equals(toast()));
+
+        layOut(list);
+        assertEquals(end, footer.getText().toString());
+        assertTrue(footer.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(RAISING, PLAY), shown(list, R.id.tv_content));
+    }
+
+    @Test
     public void aPostGoesAfterTheConfirmAndOnlyTheAuthorsPost() {
         RecyclerView list = myPosts(2);
         assertTrue(list.getChildAt(0).findViewById(R.id.tv_delete).performClick());
