@@ -35,9 +35,8 @@ public class FamilyInfoPresenter extends FamilyInfoContract.Presenter {
 
                     @Override
                     public void onFail(String message) {
-                        // A failure only reaches the base handler; this presenter never calls the
-                        // view's Fail method.
                         super.onFail(message);
+                        mView.Fail(message);
 
 
 

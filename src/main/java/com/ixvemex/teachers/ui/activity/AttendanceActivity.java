@@ -255,8 +255,12 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
                 mAdapter.loadMoreEnd();//没有数据啦
             }
         } else {
-            // A missing body or result empties the list.
-            mList.clear();
+            // A missing body or result empties the list on a refresh and ends paging on a load-more.
+            if (isClear) {
+                mList.clear();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
             mAdapter.notifyDataSetChanged();
         }
 

@@ -175,8 +175,13 @@ public class ClassInformActivity extends BaseMvpActivity<ClassInformPresenter, A
             }
 
         } else {
-            // A null response or result empties the list, so the empty view shows.
-            resultBeans.clear();
+            // A null response or result on a refresh empties the list, so the empty view shows; on
+            // a load-more it ends paging.
+            if (isClear) {
+                resultBeans.clear();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
             mAdapter.notifyDataSetChanged();
         }
 

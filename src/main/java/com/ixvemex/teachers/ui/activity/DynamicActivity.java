@@ -111,8 +111,12 @@ public class DynamicActivity extends BaseMvpActivity<DynamicPresenter, ActivityD
             }
 
         } else {
-            // A null response or list empties the screen.
-            dynamicMode.clear();
+            // A null response or list empties the screen on a refresh and ends paging on a load-more.
+            if (isClear) {
+                dynamicMode.clear();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
             mAdapter.notifyDataSetChanged();
         }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lbb.mvplibrary.base.BaseMvpActivity;
 import com.tamsiree.rxkit.RxActivityTool;
+import com.tamsiree.rxkit.view.RxToast;
 import com.ixvemex.teachers.R;
 import com.ixvemex.teachers.databinding.ActivityFamilyInfoBinding;
 import com.ixvemex.teachers.mvp.contract.FamilyInfoContract;
@@ -81,20 +82,18 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyInfoPresenter, Act
             // The member count comes from the list size, so the response must always carry a
             // non-null list.
             mBind.tvFamilyNumber.setText(familyMode.getFamilyParents().size()+"位家庭成员");
-            // An empty member list leaves the previous rows on screen.
-            if (familyMode.getFamilyParents().size()>0) {
-                if (null!=mList) {
-                    mList.clear();
-                    mList.addAll(familyMode.getFamilyParents());
-                }
-                mAdapter.notifyDataSetChanged();
+            // An empty member list empties the rows too.
+            if (null!=mList) {
+                mList.clear();
+                mList.addAll(familyMode.getFamilyParents());
             }
+            mAdapter.notifyDataSetChanged();
 
         }
     }
 
     @Override
     public void Fail(String text) {
-
+        RxToast.showToast(text);
     }
 }

@@ -139,7 +139,8 @@ class HaveClassActivity:BaseMvpActivity<CardConfigPresenter, ActivityHaveClassBi
       mlist.addAll(it)
       mAdapter!!.setNewData(mlist)
       // selectorItem survives reloads. If the list shrank, for example index 2 with only 2
-      // classes, getOrNull yields null data.
+      // classes, it moves to the last class, where the gallery now ends.
+      if (selectorItem >= it.size) selectorItem = maxOf(it.size - 1, 0)
       timeAdapter!!.setNewData(it.getOrNull(selectorItem)?.cardRemainConfigDtoList)
   }
 

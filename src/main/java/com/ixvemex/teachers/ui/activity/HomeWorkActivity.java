@@ -115,7 +115,11 @@ public class HomeWorkActivity extends BaseMvpActivity<HomeWorkPresenter, Activit
             }
         } else {
             //更新UI数据
-            resultBeans.clear();
+            if (isClear) {
+                resultBeans.clear();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
             mAdapter.notifyDataSetChanged();
         }
     }

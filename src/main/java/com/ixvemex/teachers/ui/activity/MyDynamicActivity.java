@@ -53,10 +53,12 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
     private boolean isClear = true;
     List<SpaceListBean.ListBean> splist = new ArrayList<>();
     /**
-     * Index of the last tapped item. The like and delete replies in Success(int) act on this
-     * index, so they hit whichever item was tapped last.
+     * Index of the last tapped item. The like reply in Success(int) acts on this index, so it hits
+     * whichever item was tapped last.
      */
     private int mPosition;
+    /** Index of the item whose deletion was confirmed; the delete reply removes it. */
+    private int deletePosition;
     private boolean isLike;
     MyDymicAdapter mAdapter;
     private List<SpaceListBean.ListBean.LikePersonListBean> likeBean;
@@ -124,12 +126,12 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
 
 
     /**
-     * Reloads on every resume, including the first start. isClear keeps whatever the last request
-     * set, so after a load-more this fetches the next page and appends instead of refreshing.
+     * Reloads from the first page on every resume, including the first start.
      */
     @Override
     public void onResume() {
         super.onResume();
+        isClear = true;
         initData();
     }
 
@@ -277,7 +279,12 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
                 mAdapter.loadMoreEnd();
             }
         } else {
-            splist.clear();
+            // A null response or list empties the screen on a refresh and ends paging on a load-more.
+            if (isClear) {
+                splist.clear();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
             mAdapter.notifyDataSetChanged();
 
         }
@@ -286,7 +293,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
 
     /**
      * Deletes only after confirmation. The row is removed when Success(2) arrives, using
-     * mPosition.
+     * deletePosition.
      */
     private void deleteCircleDialog(final int position, List<SpaceListBean.ListBean> data) {
 
@@ -297,6 +304,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
         rxDialogSureCancel.setContent(getString(R.string.t_mydy_del));
 
         rxDialogSureCancel.setSureListener(v -> {
+            deletePosition = position;
             mPresenter.deleteDymic(data.get(position).getPid());
             rxDialogSureCancel.cancel();
 
@@ -322,14 +330,14 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
             UpLink();
         } else if (type == 2) {
 
-            splist.remove(mPosition);
-            mAdapter.notifyItemRemoved(mPosition);
+            splist.remove(deletePosition);
+            mAdapter.notifyItemRemoved(deletePosition);
             if (splist.size() > 0) {
                 // Rebinds the rows after the removed one so their positions update. This is
                 // skipped when the last row was removed. For example, removing index 1 of 5
                 // rebinds indices 1 to 3.
-                if (mPosition != splist.size()) {
-                    mAdapter.notifyItemRangeChanged(mPosition, splist.size() - mPosition);
+                if (deletePosition != splist.size()) {
+                    mAdapter.notifyItemRangeChanged(deletePosition, splist.size() - deletePosition);
                 }
             }
         }

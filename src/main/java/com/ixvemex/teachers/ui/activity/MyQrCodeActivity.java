@@ -45,8 +45,8 @@ public class MyQrCodeActivity extends BaseMvpActivity<BasePresenter, ActivityMyQ
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.tv_download:
-                    // Saves only if a bitmap exists. An IOException is printed and ignored, and
-                    // the popup closes either way.
+                    // Saves only if a bitmap exists. A failed save is told to the user, and the
+                    // popup closes either way.
                     try {
                         if (QRcodeBitmap != null) {
                             SaveNetPhotoUtils.saveFile(mContext, QRcodeBitmap);
@@ -54,6 +54,7 @@ public class MyQrCodeActivity extends BaseMvpActivity<BasePresenter, ActivityMyQ
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        RxToast.showToast("保存失败");
                     }
                     savePopWin.dismiss();
                     break;

@@ -185,8 +185,8 @@ public class PersonImageActivity extends BaseMvpActivity<PersonalPresenter, Acti
     }
 
     /**
-     * Only the first picked item is used. mPhotoPath is updated only for compressed media, which
-     * both selectors request with isCompress(true).
+     * Only the first picked item is used: its compressed file, or the picked (or cropped) file
+     * itself when it came back uncompressed.
      */
     private void getPicPath(Intent data) {
         List<LocalMedia> pictrues;
@@ -195,6 +195,8 @@ public class PersonImageActivity extends BaseMvpActivity<PersonalPresenter, Acti
             LocalMedia media = pictrues.get(0);
             if (media.isCompressed()) {
                 mPhotoPath = media.getCompressPath();
+            } else {
+                mPhotoPath = media.isCut() ? media.getCutPath() : media.getRealPath();
             }
             if (mPhotoPath != null) {
                 File file = new File(mPhotoPath);
@@ -233,12 +235,18 @@ public class PersonImageActivity extends BaseMvpActivity<PersonalPresenter, Acti
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // Only request code 1 is handled here, and a grant opens the gallery.
+            // A grant opens the camera or the gallery that asked for it.
+            case WRITE_EXTERNAL_STORAGE_REQUEST_CODE:
+            case READ_EXTERNAL_STORAGE_REQUEST_CODE:
             case CALL_PHONE_CODE:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission was granted
-                    gotoPhoto();
+                    if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+                        gotoCamera();
+                    } else {
+                        gotoPhoto();
+                    }
                 } else {
                     // permission was denied
                     Toast.makeText(this, getString(R.string.t_permiss_tip), Toast.LENGTH_SHORT).show();

@@ -24,8 +24,9 @@ public class PersonalActivity extends BaseMvpActivity<PersonalPresenter, Activit
         titleBar.setTitle(getString(R.string.t_person_title));
         mBind.personPhoto.setOnClickListener((v) -> {
             Bundle bundle = new Bundle();
-            // Passes the current avatar URL under "ImgPhoto", the key PersonImageActivity reads.
-            bundle.putString("ImgPhoto", childinfoMode.getImage());
+            // Passes the current avatar URL under "ImgPhoto", the key PersonImageActivity reads;
+            // none before the profile has arrived.
+            bundle.putString("ImgPhoto", childinfoMode != null ? childinfoMode.getImage() : null);
             RxActivityTool.skipActivity(mContext, PersonImageActivity.class, bundle);
         });
         mBind.rvNickname.setOnClickListener((v) -> RxActivityTool.skipActivity(mContext, NicknameActivity.class));
@@ -53,7 +54,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalPresenter, Activit
 
     @Override
     public void Success(TeacherinfoMode mode) {
-        // Stored even when null. The click handlers read it later.
+        // Stored even when null. The click handlers read it later and allow for null.
         childinfoMode = mode;
         if (mode != null) {
             // Broadcasts the user name on each load so subscribers stay in step with this screen.

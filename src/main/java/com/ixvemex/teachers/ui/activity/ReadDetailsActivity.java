@@ -84,8 +84,8 @@ public class ReadDetailsActivity extends BaseMvpActivity<ReadDetailPresenter, Ac
             if (mode.getNoRead()!=null){
                 norelist.addAll(mode.getNoRead());
             }
-            // After data arrives, the unread list is always shown.
-            selectorAdapter(0);
+            // After data arrives, the list of the chosen tab is shown.
+            selectorAdapter(mBind.tl1.getCurrentTab());
         }
     }
 

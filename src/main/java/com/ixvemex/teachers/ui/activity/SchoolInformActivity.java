@@ -119,8 +119,12 @@ public class SchoolInformActivity extends BaseMvpActivity<SchoolInformPresenter,
             }
 
         }else {
-            // A null response or null list empties the screen.
-            modeList.clear();
+            // A null response or list empties the screen on a refresh and ends paging on a load-more.
+            if (isClear) {
+                modeList.clear();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
             mAdapter.notifyDataSetChanged();
         }
     }

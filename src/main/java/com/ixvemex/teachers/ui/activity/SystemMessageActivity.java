@@ -90,9 +90,13 @@ public class SystemMessageActivity extends BaseMvpActivity<SystemMessagePresente
                 mAdapter.loadMoreEnd();
             }
         }else{
-            // A null body or result empties the list, so the empty view set in initComponent
-            // shows.
-            resultBeanList.clear();
+            // A null body or result on a refresh empties the list, so the empty view set in
+            // initComponent shows; on a load-more it ends paging.
+            if (isClear) {
+                resultBeanList.clear();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -35,9 +35,9 @@ public class TeachClassaActivity extends BaseMvpActivity<MePresenter, ActivityTe
         mBind.teacherClassList.setAdapter(mAdapter);
          mPresenter.setClideinfo();
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The previous row is cleared first. The clicked row's flag is then toggled, and
-            // setCache stores or clears the choice according to the new flag.
-            mlist.get(selectIndex).isSelect=false;
+            // The previous row, if another, is cleared first. The clicked row's flag is then
+            // toggled, and setCache stores or clears the choice according to the new flag.
+            if (selectIndex != position) mlist.get(selectIndex).isSelect=false;
             selectIndex=position;
             if(mlist.get(position).isSelect){
                 mlist.get(position).isSelect=false;

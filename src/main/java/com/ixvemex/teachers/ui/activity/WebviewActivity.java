@@ -96,7 +96,7 @@ public class WebviewActivity extends BaseMvpActivity<BasePresenter, ActivityWebv
         webSettings.setDomStorageEnabled(true);
         // setMixedContentMode exists only from API 21, hence the guard.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setDisplayZoomControls(false);
         //允许自动加载图片

@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * Editable rows of parents. Typed name and phone are written straight into the bound item, so the
- * data list always holds the current input.
+ * data list always holds the current input. A recycled row drops the watchers of the item it showed
+ * before and shows its new item's text.
  */
 public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean, BaseViewHolder> {
     List<AddFamliyMode.ParentsBean> mList;
@@ -37,10 +38,16 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
         EditText editText1 = helper.getView(R.id.ed_phone);
         if (!TextUtils.isEmpty(item.getRelation())) {
         }
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            editText1.removeTextChangedListener((TextWatcher) editText1.getTag());
+        }
+        editText.setText(item.getUserName());
+        editText1.setText(item.getPhone());
         // These read the view's text at bind time, before the watchers below are attached.
         Familyname = editText.getText().toString();
         Familyphone = editText1.getText().toString();
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -55,8 +62,8 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
             public void afterTextChanged(Editable s) {
                 item.setUserName(s.toString());
             }
-        });
-        editText1.addTextChangedListener(new TextWatcher() {
+        };
+        TextWatcher phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +78,11 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
             public void afterTextChanged(Editable s) {
                 item.setPhone(s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(nameWatcher);
+        editText1.addTextChangedListener(phoneWatcher);
+        editText.setTag(nameWatcher);
+        editText1.setTag(phoneWatcher);
     }
 
     /**
@@ -83,7 +94,6 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
         mode.setPhone("");
         mode.setRelation("");
         addData(mode);
-        notifyItemInserted(getItemCount());
     }
 
     /**

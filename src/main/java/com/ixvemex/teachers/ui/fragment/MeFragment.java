@@ -149,11 +149,10 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(Object event) {
-        // An "http" string only triggers a reload from mode.getImage(); the event text itself is
-        // not used. mode must already have been set by Success.
+        // An "http" string is the new avatar's address, which is loaded at once.
         if (event instanceof String) {
             if (((String) event).startsWith("http")) {
-                PhotoUtils.loadImage(mContext, mode.getImage(), mBind.imgPhoto, 10, "#ffffff", 2);
+                PhotoUtils.loadImage(mContext, (String) event, mBind.imgPhoto, 10, "#ffffff", 2);
             }
         } else if (event instanceof CommonEvent) {
             CommonEvent commonEvent = (CommonEvent) event;

@@ -112,6 +112,25 @@ public class FamilyTest extends AppTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aRowViewHandedOnToAnotherMemberShowsAndFillsThatMember() {
+        AddFamilyActivity add = Robolectric.buildActivity(AddFamilyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddFamilyActivity.class).putExtra("childid", "st102")).setup().get();
+        click(add, R.id.tv_add);
+        RecyclerView list = add.findViewById(R.id.list_add_famliy);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        TextView name = holder.itemView.findViewById(R.id.ed_name);
+        adapter.bindViewHolder(holder, 0);
+        name.setText("林建华");
+        adapter.bindViewHolder(holder, 1); // as the list does with a row scrolled away
+        assertEquals("", name.getText().toString());
+        name.setText("王秀兰");
+        assertEquals("林建华", add.mList.get(0).getUserName());
+        assertEquals("王秀兰", add.mList.get(1).getUserName());
+    }
+
+    @Test
     public void aWrongPhoneAddsNoOneAndShowsTheServersMessage() {
         AddFamilyActivity add = Robolectric.buildActivity(AddFamilyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddFamilyActivity.class).putExtra("childid", "st102")).setup().get();

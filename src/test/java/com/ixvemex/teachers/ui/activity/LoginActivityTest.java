@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ixvemex.teachers.AppTestBase;
@@ -97,5 +99,7 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(login.getString(R.string.Privacy_policy), page.getStringExtra("title"));
         assertEquals(Constant.privacy, page.getStringExtra("url"));
+        WebView web = Robolectric.buildActivity(WebviewActivity.class, page).setup().get().findViewById(R.id.mWebview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 }

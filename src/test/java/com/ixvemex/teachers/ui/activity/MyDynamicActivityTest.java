@@ -37,11 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -119,6 +122,26 @@ public class MyDynamicActivityTest extends SignedInTestBase {
         assertEquals(Arrays.asList("王丽", "王丽", "王丽"), shown(list, R.id.tv_name));
         assertEquals("♥ 陈子涵爸爸", shown(list, R.id.tv_likes).get(1));
         assertEquals(Arrays.asList("陈子涵爸爸：孩子们真精神！"), comments(list, 1));
+    }
+
+    @Test
+    public void comingBackAfterTheLastPageListsEachPostOnce() {
+        signIn();
+        for (int i = 0; i < 9; i++) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("clientUserType", Constant.clientUserType);
+            body.put("content", "第" + i + "条动态");
+            body.put("picUrls", new ArrayList<>());
+            body.put("classes", Arrays.asList(Collections.singletonMap("classId", "c1")));
+            RetrofitHelper.getApiStores().userDynamic(RetrofitHelper.buildRequestBody(body)).blockingFirst();
+        }
+        ActivityController<MyDynamicActivity> screen = Robolectric.buildActivity(MyDynamicActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.list_recycle);
+        waitForRows(list, R.id.tv_content, 11); // both pages
+
+        screen.pause().resume();
+        waitFor(() -> shown(list, R.id.tv_content).size() != 11);
+        assertEquals(11, new HashSet<>(waitForRows(list, R.id.tv_content, 11)).size());
     }
 
     @Test

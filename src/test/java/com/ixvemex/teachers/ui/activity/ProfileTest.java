@@ -2,6 +2,7 @@ package com.ixvemex.teachers.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -130,6 +132,33 @@ public class ProfileTest extends AppTestBase {
         login(PHONE, "abc123");
     }
 
+    /** Picks a picture of those bytes in the album, compressed or as it is, and waits for the upload. */
+    private static void pickAvatar(PersonImageActivity avatar, byte[] bytes, boolean compressed) throws Exception {
+        Thread.sleep(900); // the selector takes no second tap within 800 ms
+        click(avatar, R.id.img_right);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.getContentView().findViewById(R.id.tv_album).performClick());
+
+        Intent pick = shadowOf(avatar).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("avatar", ".jpg", avatar.getCacheDir());
+        Files.write(picture.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setCompressed(compressed);
+        media.setCompressPath(compressed ? picture.getPath() : null);
+        media.setRealPath(picture.getPath());
+        ShadowToast.reset();
+        shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> avatar.getString(R.string.t_update_success).equals(toast()));
+    }
+
+    private void assertAvatar(byte[] bytes) throws Exception {
+        String url = personalPage("王丽").childinfoMode.getImage();
+        assertTrue(url, url.startsWith(server.url()));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
     @Test
     public void uploadedAvatarBecomesTheTeachersPicture() throws Exception {
         login(PHONE, "123456");
@@ -138,26 +167,22 @@ public class ProfileTest extends AppTestBase {
         PersonImageActivity avatar = next(page, PersonImageActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(avatar, R.id.img_right);
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(menu.getContentView().findViewById(R.id.tv_album).performClick());
+        byte[] compressed = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4};
+        pickAvatar(avatar, compressed, true);
+        assertAvatar(compressed);
 
-        Intent pick = shadowOf(avatar).getNextStartedActivityForResult().intent;
-        File picture = new File(avatar.getCacheDir(), "avatar.jpg");
-        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4};
-        Files.write(picture.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setCompressed(true);
-        media.setCompressPath(picture.getPath());
-        shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        waitFor(() -> avatar.getString(R.string.t_update_success).equals(toast()));
+        byte[] small = {(byte) 0xFF, (byte) 0xD8, 5, 6}; // too small to compress
+        pickAvatar(avatar, small, false);
+        assertAvatar(small);
+    }
 
-        PersonalActivity again = personalPage("王丽");
-        String url = again.childinfoMode.getImage();
-        assertTrue(url, url.startsWith(server.url()));
-        try (InputStream in = new URL(url).openStream()) {
-            assertArrayEquals(bytes, in.readAllBytes());
-        }
+    @Test
+    public void theAvatarOpensBeforeTheProfileHasArrived() {
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class).setup().get(); // no one logged in
+        click(page, R.id.person_photo);
+        Intent avatar = waitForStart(page);
+        assertEquals(PersonImageActivity.class.getName(), avatar.getComponent().getClassName());
+        assertNull(avatar.getStringExtra("ImgPhoto"));
     }
 
     @Test
