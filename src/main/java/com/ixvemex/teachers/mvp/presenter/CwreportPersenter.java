@@ -2,6 +2,7 @@ package com.ixvemex.teachers.mvp.presenter;
 
 import com.lbb.mvplibrary.retrofit.BasicResponse;
 import com.lbb.mvplibrary.retrofit.ResponseObserver;
+import com.tamsiree.rxkit.view.RxToast;
 import com.ixvemex.teachers.constant.RetrofitHelper;
 import com.ixvemex.teachers.mvp.contract.CwreportContract;
 import com.ixvemex.teachers.mvp.model.BaseMode;
@@ -116,7 +117,7 @@ public class CwreportPersenter extends CwreportContract.Presenter {
 
                 @Override
                 public void onFail(String message) {
-
+                    RxToast.showToast(message);
                 }
 
             });

@@ -188,14 +188,16 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
         PhotoUtils.loadImage(mContext, data.getImage(), mBind.imgPhoto, 10, "#ffffff", 2);
         String username = (String) SPUtils.get(Constant.USERNAME, "");
         int index = 0;
+        boolean cewen = false;
         if (data.getClassBaseInfo() != null && data.getClassBaseInfo().size() > 0) {
             for (int i = 0; i < data.getClassBaseInfo().size(); i++) {
-                // Visibility is reassigned on every pass. Whichever class the loop examines last
-                // decides it: the matched class, or the final class when nothing matches.
+                // Any class examined with a thermometer shows the entry; it is hidden only while
+                // none of them has one.
                 if (data.getClassBaseInfo().get(i).getFactory().equals("6") || data.getClassBaseInfo().get(i).getFactory().equals("8")||  data.getClassBaseInfo().get(i).getFactory().equals("9") ) {
+                    cewen = true;
                     mBind.reletiveCewen.setVisibility(View.VISIBLE);
 
-                }else {
+                }else if (!cewen) {
                     mBind.reletiveCewen.setVisibility(View.GONE);
                 }
                 // The first class whose course text occurs in the stored username wins. Without a

@@ -85,6 +85,7 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void onlyAHeadTeacherOpensTemperatureHealthAndAttendance() {
         HomeActivity other = login("13800000002", "123456").get();
+        assertEquals(View.VISIBLE, other.findViewById(R.id.reletive_cewen).getVisibility()); // 一年级1班 has thermometers, 二年级1班 none
         click(other, R.id.reletive_cewen);
         assertEquals("您不是班主任，无法查看测温报告", toast());
         click(other, R.id.relative_health);

@@ -115,7 +115,8 @@ class HealthListAct : BaseMvpActivity<HealthListPresenter, ActivityHealthListBin
 
     override fun onSuccess(healthListMode: HealthListMode?) {
         if (healthListMode?.result.isNullOrEmpty()) {
-            mList.clear()
+            // An empty first page empties the list; an empty later page ends paging.
+            if (page == 1) mList.clear() else mAdapter.loadMoreEnd()
             mAdapter.notifyDataSetChanged()
             return
         }

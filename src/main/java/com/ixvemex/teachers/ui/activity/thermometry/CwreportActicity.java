@@ -271,8 +271,8 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
 
     @Override
     public void SuccessDetail(List<TemperatueReportMode> mModes) {
-        // setNewData replaces the adapter's list with mModes. A null result shows the empty view
-        // instead.
+        // setNewData replaces the adapter's list with mModes. A null result empties the list and
+        // shows the empty view instead.
         if (mList != null) {
             mList.clear();
         }
@@ -280,6 +280,7 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
             mAdapter.setNewData(mModes);
             mAdapter.notifyDataSetChanged();
         } else {
+            mAdapter.setNewData(mList);
             EmptyViewUtil.setEmptyRecord(mContext, mAdapter,  getString(R.string.empty_message), R.mipmap.img_empty_message);
         }
     }
@@ -396,7 +397,7 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
                 switch (msg.what) {
                     case 1:
                         initData();
-                        mPresenter.getTemperatureReportByClass(ClassId, dateToStr("yyyy-MM-dd"), ruleId);
+                        mPresenter.getTemperatureReportByClass(ClassId, queryTime, ruleId);
                         break;
                 }
             }

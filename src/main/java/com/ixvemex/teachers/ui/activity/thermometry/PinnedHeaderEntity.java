@@ -17,14 +17,13 @@ public class PinnedHeaderEntity<T> implements MultiItemEntity {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality uses type, data and header name. This instance's data and header name must be
-        // non-null, or equals throws.
+        // Equality uses type, data and header name, any of them null as in a header row.
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         PinnedHeaderEntity<T> that = (PinnedHeaderEntity<T>) obj;
         return itemType == that.itemType &&
-                data.equals(that.data) &&
-                HeaderName.equals(that.HeaderName);
+                Objects.equals(data, that.data) &&
+                Objects.equals(HeaderName, that.HeaderName);
     }
 
     @Override

@@ -105,6 +105,7 @@ public class WarningActivity extends BaseMvpActivity<CwreportPersenter, Activity
                             // header.
                             if (mLists.get(0).getPinnedHeaderName().equals(mAdapter.getData().get(i).getPinnedHeaderName())) {
                                 mLists.remove(0);
+                                break;
                             }
                         }
                     }
@@ -123,8 +124,12 @@ public class WarningActivity extends BaseMvpActivity<CwreportPersenter, Activity
                 mAdapter.loadMoreEnd();
             }
         } else {
-            // A null response or null list empties the screen.
-            mList.clear();
+            // A null response or list empties the screen on a refresh and ends paging on a load-more.
+            if (isClear) {
+                mList.clear();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
             mAdapter.notifyDataSetChanged();
         }
     }

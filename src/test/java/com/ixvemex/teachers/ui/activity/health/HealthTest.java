@@ -207,6 +207,22 @@ public class HealthTest extends AppTestBase {
     }
 
     @Test
+    public void anEmptyLaterPageKeepsTheTasksShown() {
+        for (int i = 1; i <= 10; i++) publish("第" + i + "次上报", TOMORROW, "0", "1", "0");
+        HealthListAct list = list(10);
+        Map<String, Object> m = new HashMap<>();
+        m.put("id", table().get(0).getId()); // deleted elsewhere: the server's tasks now fill one page
+        RetrofitHelper.getApiStores().deleteHealth(RetrofitHelper.buildRequestBody(m)).blockingFirst();
+
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            return tasks(list).size() != 10 || texts(layout(list)).endsWith("没有更多了");
+        });
+        assertEquals(10, tasks(list).size());
+    }
+
+    @Test
     public void aReportListsWhoReportedAndWhoNotAndAStudentsReportShowsTheirPictures() {
         HealthListAct list = list(1);
         assertTrue(taskRow(list, 0).performClick());

@@ -1,5 +1,6 @@
 package com.ixvemex.teachers.ui.activity.thermometry;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,8 @@ public class CwreportActicityTest extends AppTestBase {
     public void enteredTemperaturesChangeTheSummaryAndListAndTheHighOneIsWarned() {
         CwreportActicity a = open();
         await(a, TODAY, UNMEASURED);
+        enter(a, "陈子涵", "50");
+        settle(() -> "请输入正确的体温".equals(toast()));
         enter(a, "陈子涵", "36.5");
         await(a, "未测温2人 1 0 3 高于37.3", "陈子涵 晨检 36.5℃ 正常", "林思远 晨检 未测温 录入体温", "赵雨桐 晨检 未测温 录入体温");
         enter(a, "林思远", "38.0");
@@ -177,6 +180,20 @@ public class CwreportActicityTest extends AppTestBase {
         await(a, day, "赵雨桐 晨检 未测温 录入体温");
         filter(a, R.id.LinRules, "午检");
         await(a, "未测温2人 1 0 3 高于37.3", "陈子涵 午检 未测温 录入体温", "赵雨桐 午检 未测温 录入体温");
+    }
+
+    @Test
+    public void aTemperatureEnteredWhileAnotherDayIsShownReloadsThatDaysSummary() {
+        CwreportActicity a = open();
+        await(a, TODAY, UNMEASURED);
+        pickDate(a, 2024, 5, 20);
+        String day = "未测温1人 1 1 3 高于37.3";
+        await(a, day, "陈子涵 晨检 36.6℃ 正常", "林思远 晨检 37.8℃ 异常复测", "赵雨桐 晨检 未测温 录入体温");
+        enter(a, "赵雨桐", "36.5"); // kept under the time it is entered, today
+        TextView unmeasured = a.findViewById(R.id.tv_no_tempera);
+        unmeasured.setText(""); // so the reload's arrival shows
+        settle(() -> unmeasured.length() > 0);
+        assertEquals(day, summary(a));
     }
 
     @Test
