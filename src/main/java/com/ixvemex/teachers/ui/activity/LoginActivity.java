@@ -39,7 +39,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
 
     CountDownTimerUtils countDownTimerUtils;
     Rotate3D rotate;
-    String medt_account, medt_password;
+    String account, password;
 
     @Override
     public void initComponent() {
@@ -70,13 +70,13 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
 
         // 验证码登录
         mBind.mBtnLogin.setOnClickListener((View v) -> {
-            String mSutdents = mBind.mEdtAccount.getText().toString().trim();
-            if ("".equals(mSutdents)) {
+            String phone = mBind.mEdtAccount.getText().toString().trim();
+            if ("".equals(phone)) {
                 // 提示手机号错误
                 RxToast.showToast(getString(R.string.t_login_phone_tip));
                 return;
             }
-            if (mSutdents.length() != 11) {
+            if (phone.length() != 11) {
                 RxToast.showToast(getString(R.string.t_login_phone_n));
                 return;
             }
@@ -222,7 +222,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int befor, int count) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (mBind.mEdtAccount.getText().toString().length() > 0 && mBind.mEdtPassword.getText().toString().length() > 0) {
                 mBind.mBtnLogin.setEnabled(true);
                 mBind.mBtnLogin.setBackgroundResource(R.drawable.selector_btn);
@@ -249,19 +249,19 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
         mBind.mEdtAccount2.addTextChangedListener(textWatcher);
         mBind.mEdtPassword2.addTextChangedListener(textWatcher);
         mBind.mBtnLogin2.setOnClickListener(v -> {
-            medt_account = mBind.mEdtAccount2.getText().toString().trim();
-            medt_password = mBind.mEdtPassword2.getText().toString().trim();
+            account = mBind.mEdtAccount2.getText().toString().trim();
+            password = mBind.mEdtPassword2.getText().toString().trim();
             //校验手机号
-            if (medt_account == null || "".equals(medt_account)) {
+            if (account == null || "".equals(account)) {
                 RxToast.showToast(getString(R.string.t_login_phone_tip));
                 return;
             }
 
-            if (medt_account.length() != 11) {
+            if (account.length() != 11) {
                 RxToast.showToast(getString(R.string.t_login_phone_n));
                 return;
             }
-            if ("".equals(medt_password)) {
+            if ("".equals(password)) {
                 RxToast.showToast(getString(R.string.t_login_pwd_empty));
                 return;
             }
@@ -271,8 +271,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
                 return;
             }
             SPUtils.put("is_one_agreement", false);
-            SPUtils.put(Constant.ACCOUNT, medt_account);
-            SPUtils.put(Constant.PASSWORD, medt_password);
+            SPUtils.put(Constant.ACCOUNT, account);
+            SPUtils.put(Constant.PASSWORD, password);
             mPresenter.PassWordlogin(mBind.mEdtAccount2.getText().toString(), "", "0", Constant.clientUserType, mBind.mEdtPassword2.getText().toString());
         });
     }
