@@ -10,10 +10,10 @@ public interface ReadDetailsContract {
         void Fail(String msg);
     }
     /**
-     * View resolves to this contract's nested View. getChildrenClassList takes one code String.
+     * View resolves to this contract's nested View. requestReadDetail takes the notice id.
      */
     abstract class Presenter  extends BasePresenter<View> {
 
-        public abstract void getChildrenClassList(String code);
+        public abstract void requestReadDetail(String noticeId);
     }
 }

@@ -16,9 +16,8 @@ public interface ReleaseClassContract {
     abstract class Presenter  extends BasePresenter<View> {
 
         /**
-         * Same request name and signature as in ReadDetailsContract, but results arrive as a
-         * RelaseClassMode list.
+         * Results arrive as a RelaseClassMode list.
          */
-        public abstract void getChildrenClassList(String code);
+        public abstract void getChildrenClassList(String clientUserType);
     }
 }

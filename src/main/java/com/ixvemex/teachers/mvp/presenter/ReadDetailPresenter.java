@@ -12,12 +12,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 /**
- * Loads who has and who hasn't read a class notice. The contract's getChildrenClassList is given
- * the notice's id.
+ * Loads who has and who hasn't read a class notice, given the notice's id.
  */
 public class ReadDetailPresenter extends ReadDetailsContract.Presenter {
     @Override
-    public void getChildrenClassList(String noticeId) {
+    public void requestReadDetail(String noticeId) {
         dataMap = new HashMap<>();
         dataMap.put("noticeId", noticeId);
 

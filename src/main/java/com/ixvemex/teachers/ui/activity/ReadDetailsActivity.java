@@ -57,7 +57,7 @@ public class ReadDetailsActivity extends BaseMvpActivity<ReadDetailPresenter, Ac
             }
         });
         mBind.tl1.setCurrentTab(0);
-        mPresenter.getChildrenClassList(id);
+        mPresenter.requestReadDetail(id);
 
         //查看已读的联系电话
         readAdapter.setOnItemClickListener((adapter, view, position) -> {
