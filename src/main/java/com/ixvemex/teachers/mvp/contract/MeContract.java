@@ -14,6 +14,6 @@ public interface MeContract {
     }
     abstract class Presenter extends BasePresenter<MeContract.View> {
 
-        public abstract void setClideinfo();
+        public abstract void requestTeacherInfo();
     }
 }

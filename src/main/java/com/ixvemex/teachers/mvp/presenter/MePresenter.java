@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public class MePresenter extends MeContract.Presenter {
     @Override
-    public void setClideinfo() {
+    public void requestTeacherInfo() {
         RetrofitHelper.getApiStores().teacherHomePage(RetrofitHelper.buildRequestBody(new HashMap<>()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,7 +33,7 @@ public class TeachClassaActivity extends BaseMvpActivity<MePresenter, ActivityTe
         mBind.teacherClassList.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter=new TeacheClassAdapter(R.layout.item_teacherclass,mlist);
         mBind.teacherClassList.setAdapter(mAdapter);
-         mPresenter.setClideinfo();
+         mPresenter.requestTeacherInfo();
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The previous row, if another, is cleared first. The clicked row's flag is then
             // toggled, and setCache stores or clears the choice according to the new flag.

@@ -173,7 +173,7 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
         super.onResume();
         // The profile is re-requested on every resume, so changes made on other screens show when
         // the user returns.
-        mPresenter.setClideinfo();
+        mPresenter.requestTeacherInfo();
     }
 
     @Override
