@@ -328,7 +328,7 @@ public interface ApiStores {
 
     //修改孩子头像
     @POST(ApiPart.updateChildImage)
-    Observable<BasicResponse<BaseMode>> myOwner(@Body RequestBody request);
+    Observable<BasicResponse<BaseMode>> updateChildImage(@Body RequestBody request);
 
         //修改个人信息
     @POST(ApiPart.updateUserInf)

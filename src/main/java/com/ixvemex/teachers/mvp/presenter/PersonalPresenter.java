@@ -57,7 +57,7 @@ public class PersonalPresenter extends PersonalContract.Presenter {
         dataMap = new HashMap<>();
         dataMap.put("userId", userId);
         dataMap.put("image", picUrl);
-        change(RetrofitHelper.getApiStores().myOwner(RetrofitHelper.buildRequestBody(dataMap)));
+        change(RetrofitHelper.getApiStores().updateChildImage(RetrofitHelper.buildRequestBody(dataMap)));
     }
 
     @Override
