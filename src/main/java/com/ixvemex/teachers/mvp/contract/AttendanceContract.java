@@ -16,9 +16,9 @@ public interface AttendanceContract {
     }
     abstract class Presenter  extends BasePresenter<AttendanceContract.View> {
         /**
-         * type is boxed and may be null. page and pageSize are primitive ints and cannot be.
+         * attendanceResult is boxed and may be null. pageNo and pageSize are primitive ints and cannot be.
          */
-        public abstract void requestAttendance(String classId, String startTime, String endTime, int page, int pageSize, Integer type);
-        public abstract void requeststatistical(String classId, String startTime, String endTime );
+        public abstract void requestAttendance(String schoolId, String attendanceDate, String classId, int pageNo, int pageSize, Integer attendanceResult);
+        public abstract void requeststatistical(String schoolId, String attendanceDate, String classId);
     }
 }

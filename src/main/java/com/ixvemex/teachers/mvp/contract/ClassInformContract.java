@@ -18,7 +18,7 @@ public interface ClassInformContract {
         void Fail(String msg);
     }
     abstract class Presenter extends BasePresenter<ClassInformContract.View> {
-        public abstract void SetClassInfo(String code, String headmaster, String remark);
-        public abstract void requestdelete(String id);
+        public abstract void SetClassInfo(String app, String pageNo, String pageSize);
+        public abstract void requestdelete(String noticeId);
     }
 }

@@ -20,7 +20,7 @@ public interface CwreportContract {
         /**
          * The rule list comes together with a second String value.
          */
-        default void Success(List<RuleByDayMode> list , String str){};
+        default void Success(List<RuleByDayMode> list, String queryTime){};
         default void Success(CwreporClassMode bean){};
         default void Successentry(BaseMode bean){};
         default void SuccessDetail(List<TemperatueReportMode> list){};
@@ -31,6 +31,6 @@ public interface CwreportContract {
     abstract class Presenter  extends BasePresenter<CwreportContract.View> {
 
 
-        public abstract void getTemperatureReportByClass(String id, String startTime, String endTime);
+        public abstract void getTemperatureReportByClass(String classId, String queryTime, String ruleId);
     }
 }

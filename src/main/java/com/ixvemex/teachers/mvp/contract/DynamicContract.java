@@ -14,6 +14,6 @@ public interface DynamicContract {
         void Success(DynamicMode bean);
     }
     abstract class Presenter  extends BasePresenter<DynamicContract.View>{
-        public abstract void SetDynamic(String content, String lable);
+        public abstract void SetDynamic(String pageNo, String pageSize);
     }
 }

@@ -14,6 +14,6 @@ public interface FamilyInfoContract {
         void Fail(String msg);
     }
     abstract class Presenter  extends BasePresenter<FamilyInfoContract.View> {
-        public abstract void requestFamily(String s);
+        public abstract void requestFamily(String userId);
     }
 }

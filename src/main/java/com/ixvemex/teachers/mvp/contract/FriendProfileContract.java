@@ -11,8 +11,8 @@ public interface FriendProfileContract {
     }
     abstract class Presenter  extends BasePresenter<FriendProfileContract.View> {
         /**
-         * Both userId and type are Strings. The result comes back as a single DynamicPicMode.
+         * Both childId and classId are Strings. The result comes back as a single DynamicPicMode.
          */
-        public abstract void requestImage(String userId,String type);
+        public abstract void requestImage(String childId, String classId);
     }
 }

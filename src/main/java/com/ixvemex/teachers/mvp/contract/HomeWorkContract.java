@@ -11,9 +11,6 @@ public interface HomeWorkContract {
     }
     abstract class Presenter  extends BasePresenter<HomeWorkContract.View> {
 
-        /**
-         * limit comes before page here, while other contracts take page before pageSize.
-         */
-        public abstract void listHomework(int limit, int page);
+        public abstract void listHomework(int pageNo, int pageSize);
     }
 }

@@ -15,13 +15,13 @@ public interface LoginContract {
     }
     abstract class Presenter  extends BasePresenter<LoginContract.View> {
 
-        public abstract void SendCode(String phone, String start);
+        public abstract void SendCode(String phone, String clientUserType);
 
-        public abstract void updataUserRegister(String phone, String code, String password);
+        public abstract void updataUserRegister(String userType, String userId, String registrationId);
 
         /**
          * All five parameters are Strings, so the compiler cannot catch swapped arguments.
          */
-        public abstract void PassWordlogin(String phone, String code, String mobile, String id, String android);
+        public abstract void PassWordlogin(String phone, String code, String loginType, String clientUserType, String password);
     }
 }

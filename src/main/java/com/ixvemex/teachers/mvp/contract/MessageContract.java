@@ -14,6 +14,6 @@ public interface MessageContract {
         /**
          * The result arrives as a MessageNumberMode on Success. No failure callback is declared.
          */
-        public abstract void requestMessagenubmer(String userId, String identity);
+        public abstract void requestMessagenubmer(String app, String time);
     }
 }

@@ -19,7 +19,7 @@ public interface PersonalContract {
     }
     abstract class Presenter  extends BasePresenter<PersonalContract.View>{
 
-        public abstract void Modifyparents(String userId, String nickName, String sex);
+        public abstract void Modifyparents(String userType, String userName, String image);
 
         public abstract void personinfo();
 

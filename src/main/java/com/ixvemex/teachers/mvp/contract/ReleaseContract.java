@@ -17,13 +17,13 @@ public interface ReleaseContract {
         void ImgSuccess(List<FileLoadBean>  beans);
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestClass(String headmaster, List<String> picpaths, List<String> class1s);
+        public abstract void requestClass(String content, List<String> picUrls, List<String> classIds);
 
         /**
-         * checkLabel1 holds ClassResBean.Clas1sBean items, while requestClass takes plain Strings
-         * for class1s.
+         * classes holds ClassResBean.Clas1sBean items, while requestClass takes plain Strings
+         * for classIds.
          */
-        public abstract void setRelease(String title, String motto, List<String> picpaths, List<ClassResBean.Clas1sBean>  checkLabel1);
+        public abstract void setRelease(String clientUserType, String content, List<String> picUrls, List<ClassResBean.Clas1sBean> classes);
         /**
          * Upload results come back through ImgSuccess as a FileLoadBean list.
          */

@@ -18,14 +18,11 @@ public interface RetrieveContract {
 
         public abstract void RetrievePassWord(String phone, String code);
 
-        /**
-         * session is the first argument to both NewPassWord and ChangePassword.
-         */
-        public abstract void NewPassWord(String session,String password);
+        public abstract void NewPassWord(String password, String confirmPassword);
 
         /**
          * All four parameters are Strings, so the compiler cannot catch swapped arguments.
          */
-        public abstract void ChangePassword(String session, String old, String newpassword, String qurnewpassword);
+        public abstract void ChangePassword(String phone, String password, String confirmPassword, String code);
     }
 }

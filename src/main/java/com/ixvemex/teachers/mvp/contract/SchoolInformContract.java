@@ -13,6 +13,6 @@ public interface SchoolInformContract {
         /**
          * The three String parameters share one type, so swapped arguments still compile.
          */
-        public abstract void RequestSchool(String s, String s1,String s2);
+        public abstract void RequestSchool(String pageNo, String pageSize, String clientUserType);
     }
 }

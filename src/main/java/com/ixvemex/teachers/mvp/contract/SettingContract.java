@@ -16,6 +16,6 @@ public interface SettingContract {
     abstract class Presenter  extends BasePresenter<SettingContract.View> {
         public abstract void Logout();
 
-        public abstract void VersionChecking(String android, String s, String type);
+        public abstract void VersionChecking(String clientUserType, String appType, String versionName);
     }
 }

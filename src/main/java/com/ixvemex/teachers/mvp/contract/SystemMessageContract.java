@@ -14,9 +14,9 @@ public interface SystemMessageContract {
     abstract class Presenter  extends BasePresenter<SystemMessageContract.View> {
 
         /**
-         * page and pageSize are ints placed between the String userId and identity. Results arrive
+         * pageNo and pageSize are ints placed between the String app and identity. Results arrive
          * as a SystemMessageMode on Success.
          */
-        public abstract void SystemMessage(String userId, int page, int pageSize, String identity);
+        public abstract void SystemMessage(String app, int pageNo, int pageSize, String identity);
     }
 }

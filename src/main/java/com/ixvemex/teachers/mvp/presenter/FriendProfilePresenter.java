@@ -17,11 +17,11 @@ import java.util.HashMap;
  */
 public class FriendProfilePresenter extends FriendProfileContract.Presenter {
     @Override
-    public void requestImage(String childId,String classidId) {
+    public void requestImage(String childId,String classId) {
         dataMap = new HashMap<>();
-        // childId is sent under the key code, and classidId under classId.
+        // childId is sent under the key code.
         dataMap.put("code", childId);
-        dataMap.put("classId", classidId);
+        dataMap.put("classId", classId);
 
         RetrofitHelper.getApiStores()
                 .queryOtherPersonalDynamic(RetrofitHelper.buildRequestBody(dataMap))
