@@ -199,6 +199,7 @@ public class CwreportActicityTest extends AppTestBase {
     @Test
     public void aDayWithoutRulesShowsNoData() {
         CwreportActicity a = open();
+        await(a, TODAY, UNMEASURED); // else today's loading dialog may open over the date picker
         pickDate(a, 2023, 12, 31);
         settle(() -> "暂无数据".equals(toast()));
     }
