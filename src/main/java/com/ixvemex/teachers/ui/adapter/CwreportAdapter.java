@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class CwreportAdapter extends BaseQuickAdapter<TemperatueReportMode, BaseViewHolder> {
     /**
-     * The selected date as yyyy-MM-dd, set through getTimee. While it is null, the action button
-     * stays enabled.
+     * The selected date as yyyy-MM-dd, set through setSelectedDate. While it is null, the action
+     * button stays enabled.
      */
-    private String Timesl;
+    private String selectedDate;
 
     public CwreportAdapter(int layoutResId, List<TemperatueReportMode> data) {
         super(layoutResId, data);
@@ -33,8 +33,8 @@ public class CwreportAdapter extends BaseQuickAdapter<TemperatueReportMode, Base
         // only when the selected date is today.
         if (StringUtils.isStrEmpty(item.getDetail().get(0).getTemperature())) {
             helper.setText(R.id.tvResult, "录入体温");
-            if (Timesl != null) {
-                if (Timesl.equals(dateToStr("yyyy-MM-dd"))) {
+            if (selectedDate != null) {
+                if (selectedDate.equals(dateToStr("yyyy-MM-dd"))) {
                     helper.setTextColor(R.id.tvResult, mContext.getResources().getColor(R.color.color_lan));
                     helper.setBackgroundRes(R.id.tvResult, R.drawable.shape_lan_1_6);
                     helper.getView(R.id.tvResult).setEnabled(true);
@@ -60,8 +60,8 @@ public class CwreportAdapter extends BaseQuickAdapter<TemperatueReportMode, Base
             // result shows the normal label and hides the button. getResult must not be null.
             if (item.getDetail().get(0).getResult().equals("异常")) {
                 helper.setText(R.id.tvResult, "异常复测");
-                if (Timesl != null) {
-                    if (Timesl.equals(dateToStr("yyyy-MM-dd"))) {
+                if (selectedDate != null) {
+                    if (selectedDate.equals(dateToStr("yyyy-MM-dd"))) {
                         helper.setTextColor(R.id.tvResult, mContext.getResources().getColor(R.color.the_theme_color));
                         helper.setBackgroundRes(R.id.tvResult, R.drawable.shape_theme_1_6);
                         helper.getView(R.id.tvResult).setEnabled(true);
@@ -88,13 +88,13 @@ public class CwreportAdapter extends BaseQuickAdapter<TemperatueReportMode, Base
     /**
      * An empty or null argument selects today. The stored value is returned.
      */
-    public String getTimee(String timee) {
-        if (StringUtils.isStrEmpty(timee)) {
-            Timesl = dateToStr("yyyy-MM-dd");
+    public String setSelectedDate(String date) {
+        if (StringUtils.isStrEmpty(date)) {
+            selectedDate = dateToStr("yyyy-MM-dd");
         } else {
-            Timesl = timee;
+            selectedDate = date;
         }
-        return Timesl;
+        return selectedDate;
     }
 
     /**

@@ -64,8 +64,8 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
     private String queryTime;
     private String temperatureStatus;
     private String isTemperature;
-    String[] rules2 = {"全部", "未测温", "已测温"};
-    String[] rules3 = {"全部", "体温正常", "体温异常"};
+    String[] measuredOptions = {"全部", "未测温", "已测温"};
+    String[] temperatureOptions = {"全部", "体温正常", "体温异常"};
     private List<RuleByDayMode> mRuleList;
     String className;
     private Handler handler;//延时刷新数据
@@ -104,7 +104,7 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
             }
             mBind.tvClassName.setText(className);
         }
-        mBind.tvCancel.setOnClickListener((View.OnClickListener) v -> {
+        mBind.tvCancel.setOnClickListener(v -> {
             finish();
         });
         mBind.txtAddBook.setOnClickListener(v -> {
@@ -142,21 +142,21 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.tvResult:
-                    String times = "";
-                    int i = 0;
+                    String title = "";
+                    int mode = 0;
                     // Only the first detail entry is read. An empty temperature opens entry mode
                     // (type 1), and an existing one opens edit mode (type 2).
                     if (StringUtils.isStrEmpty((mAdapter.getData().get(position)).getDetail().get(0).getTemperature())) {
-                        i = 1;
-                        times = "录入" + mAdapter.getData().get(position).getStudentName() + "的体温";
+                        mode = 1;
+                        title = "录入" + mAdapter.getData().get(position).getStudentName() + "的体温";
                     } else {
-                        i = 2;
-                        times = mAdapter.getData().get(position).getStudentName() + "当前体温" + mAdapter.getData().get(position).getDetail().get(0).getTemperature() + "℃";
+                        mode = 2;
+                        title = mAdapter.getData().get(position).getStudentName() + "当前体温" + mAdapter.getData().get(position).getDetail().get(0).getTemperature() + "℃";
                     }
-                    TemperatureDialog dialog = new TemperatureDialog(mContext, times);
+                    TemperatureDialog dialog = new TemperatureDialog(mContext, title);
                     // A copy of the mode is needed, because the anonymous listener can only
                     // capture effectively final locals.
-                    int finalI = i;
+                    int finalMode = mode;
                     dialog.setOnClickListeners(new TemperatureDialog.OnClickListener() {
                         @Override
                         public void cancel() {
@@ -168,7 +168,7 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
                             // The record is stamped with the current clock time, not with
                             // queryTime. The mode travels as the string "1" or "2".
                             mPresenter.enteringTemperatureInClient(mAdapter.getData().get(position).getStudentId(), dateToStr("yyyy-MM-dd HH:mm:ss"), mAdapter.getData().get(position).getDetail().get(0).getRuleId(),
-                                    SPUtils.get(Constant.SCHOOLID, "").toString(), temperture, mAdapter.getData().get(position).getClassId(), finalI + "");
+                                    SPUtils.get(Constant.SCHOOLID, "").toString(), temperture, mAdapter.getData().get(position).getClassId(), finalMode + "");
                             dialog.dismiss();
                         }
                     });
@@ -181,13 +181,13 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
             pvCustomTime.show();
         });
         mBind.LinRules.setOnClickListener(v -> {
-            getTemperture(mContext, rulesList, mBind.tvRules, 2);
+            showFilterPopup(mContext, rulesList, mBind.tvRules, 2);
         });
         mBind.Lingui.setOnClickListener(v -> {
-            getTemperture(mContext, Arrays.asList(rules2), mBind.TvGuize, 3);
+            showFilterPopup(mContext, Arrays.asList(measuredOptions), mBind.TvGuize, 3);
         });
         mBind.LinWendu.setOnClickListener(v -> {
-            getTemperture(mContext, Arrays.asList(rules3), mBind.tvWendu, 4);
+            showFilterPopup(mContext, Arrays.asList(temperatureOptions), mBind.tvWendu, 4);
         });
         mBind.tvClassName.setOnClickListener(v -> {
             // The class chooser only opens when more than one class was passed.
@@ -202,9 +202,8 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
         Calendar calendar = Calendar.getInstance();
         Calendar calendar1 = Calendar.getInstance();
 
-        // Calendar months are zero-based, so this is 1 January 1990. The upper bound is now, so
-        // future days cannot be chosen.
-        calendar.set(1990, 0, 1);
+        // The upper bound is now, so future days cannot be chosen.
+        calendar.set(1990, Calendar.JANUARY, 1);
         pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             // The picker yields yyyy.MM.dd. Dots become dashes to match the query format, for
             // example yyyy.MM.dd to yyyy-MM-dd.
@@ -244,24 +243,24 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
     }
 
     @Override
-    public void Success(List<RuleByDayMode> mList, String queryTime) {
-        if (mList != null && mList.size() > 0) {
-            mRuleList = mList;
+    public void Success(List<RuleByDayMode> rules, String queryTime) {
+        if (rules != null && rules.size() > 0) {
+            mRuleList = rules;
             if (rulesList != null) {
                 rulesList.clear();
             }
             if (mAdapter != null) {
-                mAdapter.getTimee(queryTime);
+                mAdapter.setSelectedDate(queryTime);
             }
-            for (int i = 0; i < mList.size(); i++) {
-                rulesList.add(mList.get(i).getRuleName());
+            for (int i = 0; i < rules.size(); i++) {
+                rulesList.add(rules.get(i).getRuleName());
             }
             // Each reload resets the rule to the first one returned, discarding any earlier rule
             // choice.
-            ruleId = (mList.get(0).getRuleId());
-            mBind.tvRules.setText(mList.get(0).getRuleName());
+            ruleId = (rules.get(0).getRuleId());
+            mBind.tvRules.setText(rules.get(0).getRuleName());
             this.queryTime = queryTime;
-            mPresenter.getTemperatureReportByClass(ClassId, queryTime, mList.get(0).getRuleId());
+            mPresenter.getTemperatureReportByClass(ClassId, queryTime, rules.get(0).getRuleId());
             initData();
             mBind.tvTimes.setText(queryTime.replace("-", "."));
         } else {
@@ -306,24 +305,24 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
      * state picks the filter: 2 is the rule, 3 is measured or not, and 4 is normal or abnormal.
      * Picking the already shown title does nothing.
      */
-    public void getTemperture(Context context, List<String> rules, TextView name, int state) {
-        PopupSingleView mTrademarkPop = new PopupSingleView(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.layout.popupwindow_definit_layout, name.getText().toString());
+    public void showFilterPopup(Context context, List<String> rules, TextView name, int state) {
+        PopupSingleView filterPop = new PopupSingleView(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.layout.popupwindow_definit_layout, name.getText().toString());
         for (int i = 0; i < rules.size(); i++) {
-            mTrademarkPop.addAction(new ActionItem(rules.get(i), 0));
+            filterPop.addAction(new ActionItem(rules.get(i), 0));
         }
-        mTrademarkPop.setColorItemText(context.getResources().getColor(R.color.text_gray_6));
-        mTrademarkPop.setItemOnClickListener((item, position) -> {
+        filterPop.setColorItemText(context.getResources().getColor(R.color.text_gray_6));
+        filterPop.setItemOnClickListener((item, position) -> {
             // The text view doubles as the current selection, and its text is compared with the
             // picked title.
-            if (!mTrademarkPop.getAction(position).mTitle.equals(name.getText().toString())) {
-                name.setText(mTrademarkPop.getAction(position).mTitle);
+            if (!filterPop.getAction(position).mTitle.equals(name.getText().toString())) {
+                name.setText(filterPop.getAction(position).mTitle);
                 if (state == 1) {
-                    ClassId = mTrademarkPop.getAction(position).mTitle.toString();
+                    ClassId = filterPop.getAction(position).mTitle.toString();
                 } else if (state == 2) {
                     if (mRuleList != null) {
                         for (int i = 0; i < mRuleList.size(); i++) {
                             // The rule is matched by name. If names repeat, the last match wins.
-                            if (mRuleList.get(i).getRuleName().equals(mTrademarkPop.getAction(position).mTitle.toString())) {
+                            if (mRuleList.get(i).getRuleName().equals(filterPop.getAction(position).mTitle.toString())) {
                                 ruleId = mRuleList.get(i).getRuleId();
                             }
                         }
@@ -332,9 +331,9 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
                     // the list.
                     mPresenter.getTemperatureReportByClass(ClassId, queryTime, ruleId);
                 } else if (state == 3) {
-                    if (mTrademarkPop.getAction(position).mTitle.toString().equals("全部")) {
+                    if (filterPop.getAction(position).mTitle.toString().equals("全部")) {
                         isTemperature = null;
-                    } else if (mTrademarkPop.getAction(position).mTitle.toString().equals("已测温")) {
+                    } else if (filterPop.getAction(position).mTitle.toString().equals("已测温")) {
                         // "1" means measured and "0" means not measured. "全部" clears the filter to
                         // null.
                         isTemperature = "1";
@@ -342,17 +341,17 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
                         isTemperature = "0";
                     }
                 } else if (state == 4) {
-                    if (mTrademarkPop.getAction(position).mTitle.toString().equals("全部")) {
+                    if (filterPop.getAction(position).mTitle.toString().equals("全部")) {
                         temperatureStatus = null;
                     } else {
                         // Strips "体温", so "体温正常" becomes "正常" and "体温异常" becomes "异常".
-                        temperatureStatus = mTrademarkPop.getAction(position).mTitle.toString().replace("体温", "");
+                        temperatureStatus = filterPop.getAction(position).mTitle.toString().replace("体温", "");
                     }
                 }
                 initData();
             }
         });
-        mTrademarkPop.show(name, 0);
+        filterPop.show(name, 0);
     }
 
     /**
