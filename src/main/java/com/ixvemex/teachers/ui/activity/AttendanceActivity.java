@@ -5,6 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
     /**
      * Request date in yyyy-MM-dd; the on-screen date uses yyyy.MM.dd instead.
      */
-    private String staData = df.format(new Date());
+    private String queryDate = df.format(new Date());
     SelectorClassPopWin popWin;
     String className;
     private String ClassId = null;
@@ -82,7 +83,7 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
             }
         }
         titleBar.setRightColor(mContext.getResources().getColor(R.color.text_gray_2));
-        titleBar.setRightSize(2, 16);
+        titleBar.setRightSize(TypedValue.COMPLEX_UNIT_SP, 16);
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
@@ -153,8 +154,8 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
         if (isClear) {
             page = 1;
         }
-        mPresenter.requestAttendance((String) SPUtils.get(Constant.SCHOOLID, ""), staData, ClassId, page, 10, type);
-        mPresenter.requeststatistical((String) SPUtils.get(Constant.SCHOOLID, ""), staData, ClassId);
+        mPresenter.requestAttendance((String) SPUtils.get(Constant.SCHOOLID, ""), queryDate, ClassId, page, 10, type);
+        mPresenter.requeststatistical((String) SPUtils.get(Constant.SCHOOLID, ""), queryDate, ClassId);
 
 
     }
@@ -163,27 +164,27 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
      * The order matters: index 0 ("全部") is selected at start and again after a date pick. The
      * names must match the cases in the click switch.
      */
-    protected final String[] parties = {"全部", "正常", "迟到", "早退", "异常"};
+    protected final String[] statusNames = {"全部", "正常", "迟到", "早退", "异常"};
 
     List<AttendanceMode.ResultBean> mList = new ArrayList<>();
 
-    List<SelectorattBean> mlist = new ArrayList<>();
+    List<SelectorattBean> selectorList = new ArrayList<>();
 
     private void setSelector() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBind.seletorRecycView.setLayoutManager(layoutManager);
-        for (int i = 0; i < parties.length; i++) {
+        for (int i = 0; i < statusNames.length; i++) {
             SelectorattBean bean = new SelectorattBean();
             if (i == 0) {
                 bean.setSelector(true);
             } else {
                 bean.setSelector(false);
             }
-            bean.setName(parties[i]);
-            mlist.add(bean);
+            bean.setName(statusNames[i]);
+            selectorList.add(bean);
         }
-        selectorAdapter = new SelectorAdapter(R.layout.item_slelector_att, mlist);
+        selectorAdapter = new SelectorAdapter(R.layout.item_slelector_att, selectorList);
         mBind.seletorRecycView.setAdapter(selectorAdapter);
         selectorAdapter.notifyDataSetChanged();
         selectorAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -212,7 +213,7 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
             selectorAdapter.notifyDataSetChanged();
 
         });
-        initclose();
+        initDatePicker();
 
     }
 
@@ -220,7 +221,7 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
      * Clears every flag first so that only one filter chip is selected.
      */
     private void seletor(SelectorAdapter adapter, int position) {
-        for (SelectorattBean datum : mlist) {
+        for (SelectorattBean datum : selectorList) {
             datum.setSelector(false);
         }
         adapter.getData().get(position).setSelector(true);
@@ -266,12 +267,12 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
 
     }
 
-    private void initclose() {
+    private void initDatePicker() {
         // Picking a date resets the filter to "全部" and reloads from page 1. The selector is reset
         // to index 0 so it matches type = null.
         pvCustomTime = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
             mBind.tvTurnTime.setText(getTime(date));
-            staData = new SimpleDateFormat("yyyy-MM-dd").format(date);
+            queryDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
             type = null;
             isClear = true;
             initData();
@@ -301,17 +302,16 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
 
     private String getTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     public void showPopFormBottom() {
         popWin = new SelectorClassPopWin(mContext, ClassList, className);
         popWin.showAtLocation(this.findViewById(R.id.lin_main), Gravity.CENTER, 0, 0);
         // Switching class keeps the current status filter and reloads from page 1.
-        popWin.setOnSelectedListener((className, s) -> {
+        popWin.setOnSelectedListener((className, classId) -> {
             titleBar.setRightTitle(className);
-            this.ClassId = s;
+            this.ClassId = classId;
             this.className = className;
             isClear = true;
             initData();
@@ -321,14 +321,14 @@ public class AttendanceActivity extends BaseMvpActivity<AttendancePresenter, Act
 
     /**
      * Colours and enlarges only the three characters "总人数". For example, sub "42" gives "42\n总人数",
-     * a = 3, and the span covers 3..6.
+     * start = 3, and the span covers 3..6.
      */
     private SpannableString generateCenterSpannableText(String sub) {
         String text = sub + "\n" + "总人数";
-        int a = text.indexOf("总人数");
+        int start = text.indexOf("总人数");
         SpannableString s = new SpannableString(text);
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_kq_1)), a, a + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        s.setSpan(new AbsoluteSizeSpan(40, true), a, a + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_kq_1)), start, start + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        s.setSpan(new AbsoluteSizeSpan(40, true), start, start + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return s;
     }
 

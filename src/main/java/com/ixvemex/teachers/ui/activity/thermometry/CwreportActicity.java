@@ -124,7 +124,7 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
         mBind.tvWendu.setText("全部");
         mBind.tvTimes.setText(dateToStr("yyyy.MM.dd"));
         onClick();
-        initclose();
+        initDatePicker();
         // No report is requested here, because ruleId is still unknown. The report calls follow
         // once today's rules arrive in Success(List, String).
         mPresenter.listRuleByDay((String) SPUtils.get(Constant.SCHOOLID, ""), dateToStr("yyyy-MM-dd"));
@@ -197,7 +197,7 @@ public class CwreportActicity extends BaseMvpActivity<CwreportPersenter, Activit
         });
     }
 
-    private void initclose() {
+    private void initDatePicker() {
 
         Calendar calendar = Calendar.getInstance();
         Calendar calendar1 = Calendar.getInstance();
