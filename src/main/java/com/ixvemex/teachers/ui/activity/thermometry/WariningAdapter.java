@@ -35,17 +35,17 @@ public class WariningAdapter extends BaseHeaderAdapter<PinnedHeaderEntity<Temper
 
     @Override
     protected void addItemTypes() {
-        addItemType(1, R.layout.adapter_highwar_header);
-        addItemType(2, R.layout.item_warning_content);
+        addItemType(TYPE_HEADER, R.layout.adapter_highwar_header);
+        addItemType(TYPE_DATA, R.layout.item_warning_content);
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PinnedHeaderEntity<TemperatureMessageMode.ListBean.DataBean> dataBeanPinnedHeaderEntity) {
         switch (baseViewHolder.getItemViewType()) {
-            case 1:
+            case TYPE_HEADER:
                 baseViewHolder.setText(R.id.tv_header, dataBeanPinnedHeaderEntity.getPinnedHeaderName());
                 break;
-            case 2:
+            case TYPE_DATA:
                 int position = baseViewHolder.getLayoutPosition();
                 if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
                     // Heights are only randomised under a staggered grid. Each layout position

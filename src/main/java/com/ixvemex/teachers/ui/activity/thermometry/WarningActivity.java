@@ -57,8 +57,8 @@ public class WarningActivity extends BaseMvpActivity<CwreportPersenter, Activity
             initData();
         }, mBind.listRecycle);
         mBind.listRecycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        // header items (type 1) stay pinned while scrolling
-        mBind.listRecycle.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).create());
+        // header items stay pinned while scrolling
+        mBind.listRecycle.addItemDecoration(new PinnedHeaderItemDecoration.Builder(BaseHeaderAdapter.TYPE_HEADER).create());
         mBind.listRecycle.setAdapter(mAdapter);
         EmptyViewUtil.setEmptyRecord(mContext, mAdapter, getString(R.string.empty_warning), R.mipmap.icon_gaowen_empty);
         initData();
@@ -80,36 +80,36 @@ public class WarningActivity extends BaseMvpActivity<CwreportPersenter, Activity
     @Override
     public void Successmessage(TemperatureMessageMode mode) {
         if (mode != null && mode.getList() != null) {
-            List<PinnedHeaderEntity<TemperatureMessageMode.ListBean.DataBean>> mLists = new ArrayList<>();
+            List<PinnedHeaderEntity<TemperatureMessageMode.ListBean.DataBean>> pageEntries = new ArrayList<>();
             for (int i = 0; i < mode.getList().size(); i++) {
-                // Each date group becomes one header entry (type 1, no data) followed by one
-                // type-2 entry per record, all under that date's name.
-                mLists.add(new PinnedHeaderEntity(null, 1, mode.getList().get(i).getDate()));
+                // Each date group becomes one header entry (no data) followed by one
+                // data entry per record, all under that date's name.
+                pageEntries.add(new PinnedHeaderEntity(null, BaseHeaderAdapter.TYPE_HEADER, mode.getList().get(i).getDate()));
                 for (TemperatureMessageMode.ListBean.DataBean dataBean : mode.getList().get(i).getData()) {
-                    mLists.add(new PinnedHeaderEntity(dataBean, 2, dataBean.getDay()));
+                    pageEntries.add(new PinnedHeaderEntity(dataBean, BaseHeaderAdapter.TYPE_DATA, dataBean.getDay()));
                 }
             }
             if (isClear) {
                 mList.clear();
                 page = 1;
                 if (mode.getList().size() > 0) {
-                    mList.addAll(mLists);
+                    mList.addAll(pageEntries);
                 }
             } else {
                 if (mode.getList().size() > 0) {
                     // drop the first header if that date is already shown
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
-                        if (mAdapter.getData().get(i).getItemType() == 1) {
+                        if (mAdapter.getData().get(i).getItemType() == BaseHeaderAdapter.TYPE_HEADER) {
                             // A page can start with the same date the previous page ended on. The
                             // repeated header is removed so that date keeps a single pinned
                             // header.
-                            if (mLists.get(0).getPinnedHeaderName().equals(mAdapter.getData().get(i).getPinnedHeaderName())) {
-                                mLists.remove(0);
+                            if (pageEntries.get(0).getPinnedHeaderName().equals(mAdapter.getData().get(i).getPinnedHeaderName())) {
+                                pageEntries.remove(0);
                                 break;
                             }
                         }
                     }
-                    mAdapter.addData(mLists);
+                    mAdapter.addData(pageEntries);
                 }
             }
             mAdapter.notifyDataSetChanged();
