@@ -151,7 +151,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter, ActivityS
         }
     }
 
-    private void startUpdate3(VersionMode mode) {
+    private void startUpdate(VersionMode mode) {
         UpdateConfiguration configuration = new UpdateConfiguration()
                 .setEnableLog(true)
                 .setJumpInstallPage(true)

@@ -21,7 +21,7 @@ import java.util.List;
 public class TeachClassaActivity extends BaseMvpActivity<MePresenter, ActivityTeachClassaBinding> implements MeContract.View {
     TeacheClassAdapter mAdapter;
     List<TeacherinfoMode.ClassBaseInfoBean>  mlist=new ArrayList();
-    List<TeacherinfoMode.ClassBaseInfoBean>  mylist=new ArrayList();
+    List<TeacherinfoMode.ClassBaseInfoBean>  deselectedList=new ArrayList();
     /**
      * Index of the row currently marked selected. A click clears that row before handling the new
      * one.
@@ -41,10 +41,10 @@ public class TeachClassaActivity extends BaseMvpActivity<MePresenter, ActivityTe
             selectIndex=position;
             if(mlist.get(position).isSelect){
                 mlist.get(position).isSelect=false;
-                mylist.add(mlist.get(position));
+                deselectedList.add(mlist.get(position));
             } else {
                 mlist.get(position).isSelect=true;
-                mylist.remove(mlist.get(position));
+                deselectedList.remove(mlist.get(position));
             }
 
             mAdapter.notifyDataSetChanged();
@@ -77,10 +77,10 @@ public class TeachClassaActivity extends BaseMvpActivity<MePresenter, ActivityTe
         return R.layout.activity_teach_classa;
     }
 
-    private void setCache(TeacherinfoMode.ClassBaseInfoBean mode,boolean isclick){
+    private void setCache(TeacherinfoMode.ClassBaseInfoBean mode,boolean isSelected){
           // Selecting stores both class ID and course. Deselecting blanks only the class ID and
           // keeps the last course.
-          if(isclick){
+          if(isSelected){
               SPUtils.put(Constant.CLASSID,mode.getClassId());
               SPUtils.put(Constant.COURSE,mode.getCourse());
           } else {

@@ -53,7 +53,7 @@ public class WebviewActivity extends BaseMvpActivity<BasePresenter, ActivityWebv
         mBind.mWebview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                nextUrl = url;
+                loadedUrl = url;
             }
         });
          //处理网页进度
@@ -115,7 +115,7 @@ public class WebviewActivity extends BaseMvpActivity<BasePresenter, ActivityWebv
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
     }
-    String nextUrl;
+    String loadedUrl;
      //设置回退
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

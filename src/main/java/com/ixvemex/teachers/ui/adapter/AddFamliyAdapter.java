@@ -32,21 +32,21 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
     @Override
     protected void convert(BaseViewHolder helper, AddFamliyMode.ParentsBean item) {
         helper.addOnClickListener(R.id.lin_selector);
-        EditText editText = helper.getView(R.id.ed_name);
+        EditText nameEdit = helper.getView(R.id.ed_name);
         helper.setText(R.id.tv_relation, item.getRelation());
 
-        EditText editText1 = helper.getView(R.id.ed_phone);
+        EditText phoneEdit = helper.getView(R.id.ed_phone);
         if (!TextUtils.isEmpty(item.getRelation())) {
         }
-        if (editText.getTag() instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) editText.getTag());
-            editText1.removeTextChangedListener((TextWatcher) editText1.getTag());
+        if (nameEdit.getTag() instanceof TextWatcher) {
+            nameEdit.removeTextChangedListener((TextWatcher) nameEdit.getTag());
+            phoneEdit.removeTextChangedListener((TextWatcher) phoneEdit.getTag());
         }
-        editText.setText(item.getUserName());
-        editText1.setText(item.getPhone());
+        nameEdit.setText(item.getUserName());
+        phoneEdit.setText(item.getPhone());
         // These read the view's text at bind time, before the watchers below are attached.
-        Familyname = editText.getText().toString();
-        Familyphone = editText1.getText().toString();
+        Familyname = nameEdit.getText().toString();
+        Familyphone = phoneEdit.getText().toString();
         TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -79,10 +79,10 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
                 item.setPhone(s.toString());
             }
         };
-        editText.addTextChangedListener(nameWatcher);
-        editText1.addTextChangedListener(phoneWatcher);
-        editText.setTag(nameWatcher);
-        editText1.setTag(phoneWatcher);
+        nameEdit.addTextChangedListener(nameWatcher);
+        phoneEdit.addTextChangedListener(phoneWatcher);
+        nameEdit.setTag(nameWatcher);
+        phoneEdit.setTag(phoneWatcher);
     }
 
     /**

@@ -34,7 +34,7 @@ public class ClassInfornAdapter extends BaseQuickAdapter<ClassNoticeMode.ResultB
     @Override
     protected void convert(BaseViewHolder helper, ClassNoticeMode.ResultBean item) {
         ImageView imgPhoto = helper.getView(R.id.img_info_photo);
-        ImageView accessUrl = helper.getView(R.id.img_accessUrl);
+        ImageView accessImage = helper.getView(R.id.img_accessUrl);
         helper.addOnClickListener(R.id.img_start);
         helper.setText(R.id.class_name, item.getClassName());
         helper.setText(R.id.teacherNickName, item.getTeacherNickName() + " · ");
@@ -60,7 +60,7 @@ public class ClassInfornAdapter extends BaseQuickAdapter<ClassNoticeMode.ResultB
             helper.getView(R.id.tv_content).setVisibility(View.VISIBLE);
             tvContent.setText(item.getContent());
         }
-        PhotoUtils.pictures(mContext,item.getAccessUrl(), accessUrl);
+        PhotoUtils.pictures(mContext,item.getAccessUrl(), accessImage);
         // The class avatar is always the default drawable, whatever the item holds.
         PhotoUtils.Rounded(mContext,R.drawable.default_class,imgPhoto);
         helper.setText(R.id.tv_release_time, TimeUtils.getTimeFormat(item.getPublishTime()));
