@@ -34,13 +34,13 @@ public class QuietTimeAddActivity extends BaseMvpActivity<CardConfigPresenter, A
     private TimePickerView pvTime;
     private TimePickerView pvCustomTime;
     //重复周期
-    private int repeat = 100;
+    private int repeatRequestCode = 100;
     List<SeleetorRepeatMode> selectorrepeat;
     /**
-     * repeat (100) and info (101) are request codes. onActivityResult uses them to tell the repeat
-     * picker's result from the label editor's.
+     * onActivityResult tells the repeat picker's result from the label editor's by these request
+     * codes.
      */
-    private int info = 101;
+    private int infoRequestCode = 101;
     NotDisMode.CardRemainConfigDtoListBean cardConfig;
     NotDisMode notDisMode;
     String card;
@@ -80,8 +80,6 @@ public class QuietTimeAddActivity extends BaseMvpActivity<CardConfigPresenter, A
 
             List<String> remainConfigId = new ArrayList<>();
             remainConfigId.add(card);
-            // This local shadows the info request-code field only inside this listener. The other
-            // listeners still pass the int field.
             String info = mBind.tvInfo.getText().toString();
             String open = mBind.tvOpenTime.getText().toString();
             String turn = mBind.tvTurnTime.getText().toString();
@@ -154,7 +152,7 @@ public class QuietTimeAddActivity extends BaseMvpActivity<CardConfigPresenter, A
             Bundle bundle = new Bundle();
             // The current selection is passed so the picker opens with it.
             bundle.putSerializable("selectorrepeat", (Serializable) selectorrepeat);
-            RxActivityTool.skipActivityForResult(this, RepeatActivity.class, bundle, repeat);
+            RxActivityTool.skipActivityForResult(this, RepeatActivity.class, bundle, repeatRequestCode);
         });
 
         mBind.reInfo.setOnClickListener(v -> {
@@ -162,7 +160,7 @@ public class QuietTimeAddActivity extends BaseMvpActivity<CardConfigPresenter, A
             if (cardConfig!=null){
                 bundle.putString("desc", cardConfig.getEnclosureDesc());
             }
-            RxActivityTool.skipActivityForResult(this, QuietTimeAddInfoActivity.class,bundle, info);
+            RxActivityTool.skipActivityForResult(this, QuietTimeAddInfoActivity.class,bundle, infoRequestCode);
         });
 
         mBind.tvInfo.setOnClickListener(v -> {
@@ -170,7 +168,7 @@ public class QuietTimeAddActivity extends BaseMvpActivity<CardConfigPresenter, A
             if (cardConfig!=null){
                 bundle.putString("desc", cardConfig.getEnclosureDesc());
             }
-            RxActivityTool.skipActivityForResult(this, QuietTimeAddInfoActivity.class, bundle, info);
+            RxActivityTool.skipActivityForResult(this, QuietTimeAddInfoActivity.class, bundle, infoRequestCode);
 
         });
     }
@@ -259,7 +257,7 @@ public class QuietTimeAddActivity extends BaseMvpActivity<CardConfigPresenter, A
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == repeat) {
+        if (requestCode == repeatRequestCode) {
             if (resultCode == RESULT_OK) {
 
                 Bundle extras = data.getExtras();
@@ -269,8 +267,6 @@ public class QuietTimeAddActivity extends BaseMvpActivity<CardConfigPresenter, A
                 if (selectorrepeat != null) {
                     //先判断是不是选择了每天
                     boolean isfulleveryDay = true;
-                    // This local String shadows the int field. The requestCode check above has
-                    // already read the field.
                     String repeat = "";
                     for (int i = 0; i < selectorrepeat.size(); i++) {
                         if (selectorrepeat.get(i).isSelect) {
@@ -288,11 +284,10 @@ public class QuietTimeAddActivity extends BaseMvpActivity<CardConfigPresenter, A
                 }
 
             }
-        } else if (requestCode == info) {
+        } else if (requestCode == infoRequestCode) {
             if (resultCode == RESULT_OK) {
                 // The label editor returns its text under "info".
-                String info1 = data.getExtras().getString("info");
-                mBind.tvInfo.setText(info1);
+                mBind.tvInfo.setText(data.getExtras().getString("info"));
 
             }
         }
