@@ -18,6 +18,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.lbb.mvplibrary.base.BaseMvpActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tamsiree.rxkit.view.RxToast;
@@ -134,7 +135,8 @@ public class PersonImageActivity extends BaseMvpActivity<PersonalPresenter, Acti
     // Storage Permissions
     private static final int WRITE_EXTERNAL_STORAGE_REQUEST_CODE = 104;
     /**
-     * These codes must stay distinct from 909, 188 and CALL_PHONE_CODE, which share the same
+     * These codes must stay distinct from PictureConfig.REQUEST_CAMERA, PictureConfig.CHOOSE_REQUEST and
+     * CALL_PHONE_CODE, which share the same
      * result callbacks.
      */
     private static final int READ_EXTERNAL_STORAGE_REQUEST_CODE = 103;
@@ -150,7 +152,7 @@ public class PersonImageActivity extends BaseMvpActivity<PersonalPresenter, Acti
                 .isCompress(true)
                 .freeStyleCropEnabled(true)
                 .maxSelectNum(1)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -164,7 +166,7 @@ public class PersonImageActivity extends BaseMvpActivity<PersonalPresenter, Acti
                 .isCompress(true)
                 .freeStyleCropEnabled(true)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -174,10 +176,10 @@ public class PersonImageActivity extends BaseMvpActivity<PersonalPresenter, Acti
         // handling.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     getPicPath(data);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     getPicPath(data);
                     break;
             }
