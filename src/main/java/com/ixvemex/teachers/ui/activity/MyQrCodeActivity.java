@@ -32,7 +32,7 @@ import java.io.IOException;
  * imgLeft acts as back.
  */
 public class MyQrCodeActivity extends BaseMvpActivity<BasePresenter, ActivityMyQrCodeBinding> {
-    TeacherinfoMode childinfoMode;
+    TeacherinfoMode teacherinfoMode;
     Bitmap QRcodeBitmap;
     SavePopWin savePopWin;
 
@@ -70,12 +70,12 @@ public class MyQrCodeActivity extends BaseMvpActivity<BasePresenter, ActivityMyQ
 
 
         mBind.imgLeft.setOnClickListener(v -> finish());
-        childinfoMode = (TeacherinfoMode) getIntent().getSerializableExtra("info");
+        teacherinfoMode = (TeacherinfoMode) getIntent().getSerializableExtra("info");
         // Without an "info" extra the name, photo and account keep their layout defaults.
-        if (childinfoMode != null) {
-            PhotoUtils.CircleCrImg(mContext, childinfoMode.getImage(), mBind.imgChildPhoto);
-            mBind.tvName.setText(childinfoMode.getUserName());
-            mBind.tvQAccount.setText(childinfoMode.getExueCode());
+        if (teacherinfoMode != null) {
+            PhotoUtils.CircleCrImg(mContext, teacherinfoMode.getImage(), mBind.imgChildPhoto);
+            mBind.tvName.setText(teacherinfoMode.getUserName());
+            mBind.tvQAccount.setText(teacherinfoMode.getExueCode());
         }
 
 

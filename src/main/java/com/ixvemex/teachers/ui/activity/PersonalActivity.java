@@ -26,13 +26,13 @@ public class PersonalActivity extends BaseMvpActivity<PersonalPresenter, Activit
             Bundle bundle = new Bundle();
             // Passes the current avatar URL under "ImgPhoto", the key PersonImageActivity reads;
             // none before the profile has arrived.
-            bundle.putString("ImgPhoto", childinfoMode != null ? childinfoMode.getImage() : null);
+            bundle.putString("ImgPhoto", teacherinfoMode != null ? teacherinfoMode.getImage() : null);
             RxActivityTool.skipActivity(mContext, PersonImageActivity.class, bundle);
         });
         mBind.rvNickname.setOnClickListener((v) -> RxActivityTool.skipActivity(mContext, NicknameActivity.class));
         mBind.reQrCode.setOnClickListener((v) -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("info", childinfoMode);
+            bundle.putSerializable("info", teacherinfoMode);
             RxActivityTool.skipActivity(mContext, MyQrCodeActivity.class, bundle);
         });
         mBind.reLoginPassword.setOnClickListener((v) -> {
@@ -50,12 +50,12 @@ public class PersonalActivity extends BaseMvpActivity<PersonalPresenter, Activit
         mPresenter.personinfo();
     }
 
-    TeacherinfoMode childinfoMode;
+    TeacherinfoMode teacherinfoMode;
 
     @Override
     public void Success(TeacherinfoMode mode) {
         // Stored even when null. The click handlers read it later and allow for null.
-        childinfoMode = mode;
+        teacherinfoMode = mode;
         if (mode != null) {
             // Broadcasts the user name on each load so subscribers stay in step with this screen.
             EventBus.getDefault().post(new CommonEvent(1,mode.getUserName()));

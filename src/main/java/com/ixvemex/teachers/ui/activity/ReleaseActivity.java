@@ -48,7 +48,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
     /**
      * Request code for the class picker result, handled in onActivityResult.
      */
-    private int CLASSID=100;
+    private int classRequestCode=100;
     int picNumber;
     private  int Two=2;
     NineGridAdapter adapter;
@@ -95,7 +95,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
             EdputUtils.addTextOne(mBind.edReleaseCon,mBind.tvNumberWord,500);  //公告信息编辑监听
         }
         mBind.rvSelectorClass.setOnClickListener(view -> {
-            RxActivityTool.skipActivityForResult(this,ReleaseClassActivity.class,CLASSID);
+            RxActivityTool.skipActivityForResult(this,ReleaseClassActivity.class,classRequestCode);
         });
     }
     /**
@@ -159,7 +159,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
                 }
                 adapter.notifyDataSetChanged();
             }
-        }else if (requestCode==CLASSID){
+        }else if (requestCode==classRequestCode){
             if (resultCode==RESULT_OK){
                 // Reads the list the class picker stores under "ClassData". An empty list leaves
                 // the label unchanged.
@@ -213,27 +213,27 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
     private List<ClassResBean.Clas1sBean> ClassList(){
        // Copies the chosen classes into request beans. Returns an empty list when nothing was
        // chosen, which ReleaseDynamic rejects.
-       List<ClassResBean.Clas1sBean> datas1=new ArrayList<>();
+       List<ClassResBean.Clas1sBean> classes=new ArrayList<>();
        if (Mydata!=null){
            for (int i=0;i<Mydata.size();i++){
                ClassResBean.Clas1sBean mode=new ClassResBean.Clas1sBean();
                mode.setClassId(Mydata.get(i).getClassId());
                mode.setStudentId(Mydata.get(i).getStudentId());
                mode.setClassName(Mydata.get(i).getClassName());
-               datas1.add(mode);
+               classes.add(mode);
            }
        }
-        return datas1;
+        return classes;
     }
     private List<String> ClassTeacherList(){
         // Class ids only, in picker order, for the class info request.
-        List<String> datas1=new ArrayList<>();
+        List<String> classIds=new ArrayList<>();
         if (Mydata!=null){
             for (int i=0;i<Mydata.size();i++){
-                datas1.add(Mydata.get(i).getClassId());
+                classIds.add(Mydata.get(i).getClassId());
             }
         }
-        return datas1;
+        return classIds;
     }
     /**
      * 提交参数上传服务器

@@ -28,7 +28,7 @@ public class RepeatActivity extends BaseMvpActivity<BasePresenter, ActivityRepea
     /**
      * Index 0 is Sunday, so the default order runs Sunday to Saturday.
      */
-    String[] datas1={"每周日","每周一","每周二","每周三","每周四","每周五","每周六"};
+    String[] weekDays={"每周日","每周一","每周二","每周三","每周四","每周五","每周六"};
     List<SeleetorRepeatMode> datas=new ArrayList<>();
     @Override
     public void initComponent() {
@@ -39,9 +39,9 @@ public class RepeatActivity extends BaseMvpActivity<BasePresenter, ActivityRepea
             if (datas==null){
                 datas=new ArrayList<>();
             }
-            for (int i = 0; i <datas1.length; i++) {
+            for (int i = 0; i <weekDays.length; i++) {
                 SeleetorRepeatMode mode=new SeleetorRepeatMode();
-                mode.setWeeks(datas1[i]);
+                mode.setWeeks(weekDays[i]);
                 mode.setSelect(false);
                 datas.add(mode);
             }

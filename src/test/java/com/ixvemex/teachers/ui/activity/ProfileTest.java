@@ -152,7 +152,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     private void assertAvatar(byte[] bytes) throws Exception {
-        String url = personalPage("王丽").childinfoMode.getImage();
+        String url = personalPage("王丽").teacherinfoMode.getImage();
         assertTrue(url, url.startsWith(server.url()));
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
