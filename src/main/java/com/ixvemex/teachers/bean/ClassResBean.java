@@ -1,11 +1,11 @@
 package com.ixvemex.teachers.bean;
 
 /**
- * Holds Clas1sBean, one target class sent with a new post.
+ * Holds ClassBean, one target class sent with a new post.
  */
 public class ClassResBean {
 
-    public static class Clas1sBean {
+    public static class ClassBean {
 
         private String classId;
         private String studentId;

@@ -20,10 +20,10 @@ public interface ReleaseContract {
         public abstract void requestClass(String content, List<String> picUrls, List<String> classIds);
 
         /**
-         * classes holds ClassResBean.Clas1sBean items, while requestClass takes plain Strings
+         * classes holds ClassResBean.ClassBean items, while requestClass takes plain Strings
          * for classIds.
          */
-        public abstract void setRelease(String clientUserType, String content, List<String> picUrls, List<ClassResBean.Clas1sBean> classes);
+        public abstract void setRelease(String clientUserType, String content, List<String> picUrls, List<ClassResBean.ClassBean> classes);
         /**
          * Upload results come back through ImgSuccess as a FileLoadBean list.
          */

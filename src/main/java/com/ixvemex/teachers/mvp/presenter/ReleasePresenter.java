@@ -36,7 +36,7 @@ public class ReleasePresenter extends ReleaseContract.Presenter {
     }
 
     @Override
-    public void setRelease(String clientUserType, String content, List<String> picUrls, List<ClassResBean.Clas1sBean> classes) {
+    public void setRelease(String clientUserType, String content, List<String> picUrls, List<ClassResBean.ClassBean> classes) {
         dataMap = new HashMap<>();
         dataMap.put("clientUserType", clientUserType);
         dataMap.put("content", content);

@@ -210,13 +210,13 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
      * 班级选中筛选
      */
 
-    private List<ClassResBean.Clas1sBean> ClassList(){
+    private List<ClassResBean.ClassBean> ClassList(){
        // Copies the chosen classes into request beans. Returns an empty list when nothing was
        // chosen, which ReleaseDynamic rejects.
-       List<ClassResBean.Clas1sBean> classes=new ArrayList<>();
+       List<ClassResBean.ClassBean> classes=new ArrayList<>();
        if (Mydata!=null){
            for (int i=0;i<Mydata.size();i++){
-               ClassResBean.Clas1sBean mode=new ClassResBean.Clas1sBean();
+               ClassResBean.ClassBean mode=new ClassResBean.ClassBean();
                mode.setClassId(Mydata.get(i).getClassId());
                mode.setStudentId(Mydata.get(i).getStudentId());
                mode.setClassName(Mydata.get(i).getClassName());
