@@ -196,14 +196,14 @@ public class ClassInformActivity extends BaseMvpActivity<ClassInformPresenter, A
     }
 
     /**
-     * iscode is true only for the current user's own notices, as decided at the call site.
+     * isOwn is true only for the current user's own notices, as decided at the call site.
      */
-    public void showPopFormBottom(View view,boolean iscode) {
-        classinfoPopWin = new ClassinfoPopWin(this, onClickListener,iscode);
+    public void showPopFormBottom(View view,boolean isOwn) {
+        classinfoPopWin = new ClassinfoPopWin(this, onClickListener,isOwn);
         classinfoPopWin.showAtLocation(this.findViewById(R.id.lin_main), Gravity.CENTER, 0, 0);
     }
-    public void showPopFormBottom2(View view) {
-        clearCachePopWin = new ClearCachePopWin(this, onClickListener2, getString(R.string.t_class_del), getString(R.string.t_del_text));
+    public void showDeleteConfirmPop(View view) {
+        clearCachePopWin = new ClearCachePopWin(this, deleteConfirmListener, getString(R.string.t_class_del), getString(R.string.t_del_text));
         clearCachePopWin.showAtLocation(this.findViewById(R.id.lin_main), Gravity.CENTER, 0, 0);
     }
     /**
@@ -216,7 +216,7 @@ public class ClassInformActivity extends BaseMvpActivity<ClassInformPresenter, A
             switch (v.getId()) {
                 case R.id.tv_download:
                     // The confirmation is shown before this pop-up is dismissed.
-                    showPopFormBottom2(v);
+                    showDeleteConfirmPop(v);
                     classinfoPopWin.dismiss();
                     break;
                 case R.id.tv_Check_details://查看详情
@@ -232,7 +232,7 @@ public class ClassInformActivity extends BaseMvpActivity<ClassInformPresenter, A
      * The confirmation pop-up reuses the tv_download id for its confirm button. It deletes the
      * notice at Position.
      */
-    private final View.OnClickListener onClickListener2 = new View.OnClickListener() {
+    private final View.OnClickListener deleteConfirmListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
