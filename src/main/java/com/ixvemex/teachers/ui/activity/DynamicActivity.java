@@ -25,7 +25,7 @@ public class DynamicActivity extends BaseMvpActivity<DynamicPresenter, ActivityD
     /**
      * Backing list handed to the adapter. A refresh clears and refills it in place.
      */
-    List<DynamicMode.ListBean> dynamicMode = new ArrayList<>();
+    List<DynamicMode.ListBean> dynamicList = new ArrayList<>();
     DynamicAdapter mAdapter;
     private boolean isClear = true;
     int page = 1;
@@ -38,7 +38,7 @@ public class DynamicActivity extends BaseMvpActivity<DynamicPresenter, ActivityD
     public void initComponent() {
         titleBar.setTitle(getString(R.string.t_dynamic_title));
         mBind.DyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new DynamicAdapter(R.layout.item_dynamic, dynamicMode);
+        mAdapter = new DynamicAdapter(R.layout.item_dynamic, dynamicList);
         EmptyViewUtil.setEmptyRecord(mContext, mAdapter, getString(R.string.empty_dynamic), R.mipmap.img_empty_dynamic);
         mAdapter.setEnableLoadMore(true);
         mAdapter.setOnLoadMoreListener(() -> {
@@ -87,23 +87,23 @@ public class DynamicActivity extends BaseMvpActivity<DynamicPresenter, ActivityD
     }
 
     @Override
-    public void Success(DynamicMode ndynamicMode) {
-        if (null != ndynamicMode && null != ndynamicMode.getList()) {
+    public void Success(DynamicMode dynamicMode) {
+        if (null != dynamicMode && null != dynamicMode.getList()) {
             if (isClear) {
                 page = 1;
-                dynamicMode.clear();
+                dynamicList.clear();
                 // An empty first page is copied as is, leaving the list empty so the empty view
                 // shows.
-                dynamicMode.addAll(ndynamicMode.getList());
+                dynamicList.addAll(dynamicMode.getList());
             } else {
-                if (ndynamicMode.getList().size()>0) {
-                    mAdapter.addData(ndynamicMode.getList());
+                if (dynamicMode.getList().size()>0) {
+                    mAdapter.addData(dynamicMode.getList());
                 }
             }
             mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
             mBind.listSmartrefresh.finishLoadmore();
-            if (page < ndynamicMode.getTotalPage()) {
+            if (page < dynamicMode.getTotalPage()) {
                 page = page + 1;
                 mAdapter.setEnableLoadMore(true);
             } else {
@@ -113,7 +113,7 @@ public class DynamicActivity extends BaseMvpActivity<DynamicPresenter, ActivityD
         } else {
             // A null response or list empties the screen on a refresh and ends paging on a load-more.
             if (isClear) {
-                dynamicMode.clear();
+                dynamicList.clear();
             } else {
                 mAdapter.loadMoreEnd();
             }
