@@ -36,22 +36,22 @@ class HaveClassActivity:BaseMvpActivity<CardConfigPresenter, ActivityHaveClassBi
     var mlist= mutableListOf<NotDisMode>()
     var timelist = mutableListOf<NotDisMode.CardRemainConfigDtoListBean>()
     override fun initComponent() {
-        val mdata=mBind.includeTitle
-        mdata.tvCancel.setOnClickListener { finish() }
-        mdata.tvTitle.visibility=View.VISIBLE
-        mdata.tvTitle.text="上课模式"
-        mdata.btnRelase.text="编辑"
+        val titleBinding=mBind.includeTitle
+        titleBinding.tvCancel.setOnClickListener { finish() }
+        titleBinding.tvTitle.visibility=View.VISIBLE
+        titleBinding.tvTitle.text="上课模式"
+        titleBinding.btnRelase.text="编辑"
         // Toggles edit mode. The add row is visible only while editing, and timeAdapter receives
         // the same flag.
-        mdata.btnRelase.setOnClickListener {
+        titleBinding.btnRelase.setOnClickListener {
             if(isEdit){
                 isEdit=false
                 mBind.linearAdd.visibility=View.GONE
-                mdata.btnRelase.text="编辑"
+                titleBinding.btnRelase.text="编辑"
             }else{
                 isEdit=true
                 mBind.linearAdd.visibility=View.VISIBLE
-                mdata.btnRelase.text="完成"
+                titleBinding.btnRelase.text="完成"
             }
             timeAdapter?.setEdit(isEdit)
         }
@@ -119,9 +119,9 @@ class HaveClassActivity:BaseMvpActivity<CardConfigPresenter, ActivityHaveClassBi
                     /**
                      * 删除
                      */
-                    val ID = timeAdapter!!.data[position].remainConfigId
+                    val remainConfigId = timeAdapter!!.data[position].remainConfigId
                     val classid = mAdapter!!.data[selectorItem].classId
-                    deleteCircleDialog(ID,classid,position)
+                    deleteCircleDialog(remainConfigId,classid,position)
                 }
             }
         }
