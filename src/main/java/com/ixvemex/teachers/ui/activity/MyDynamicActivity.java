@@ -11,7 +11,6 @@ import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.ielse.imagewatcher.ImageWatcher;
 import com.lbb.mvplibrary.base.BaseMvpActivity;
 import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
@@ -98,15 +97,15 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
         EmptyViewUtil.setEmptyRecord(mContext,mAdapter,getString(R.string.empty_dynamic),R.mipmap.img_empty_dynamic);
         mAdapter.setEnableLoadMore(true);
 
-        mAdapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) () -> {
+        mAdapter.setOnLoadMoreListener(() -> {
             isClear = false;
             initData();
         }, mBind.listRecycle);
         mBind.listRecycle.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             mPosition = position;
             likeBean = new ArrayList<>(0);
-            // UpLink only checks this for null. If the item has no like list, a like reply only
+            // updateLike only checks this for null. If the item has no like list, a like reply only
             // redraws.
             likeBean = mAdapter.getData().get(position).getLikePersonList();
             // Throws if the position no longer maps to an item.
@@ -172,7 +171,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
     /**
      * 评论
      */
-    public void initcomments(String classid, String name, final String Pid, final String type, String userType, String Content, String flag, String replyPid, String userId, int position) {
+    public void postComment(String classid, String name, final String Pid, final String type, String userType, String Content, String flag, String replyPid, String userId, int position) {
 
         mPresenter.comments(classid, name, Pid, type, userType, Content, flag, replyPid, userId, position);
 
@@ -216,11 +215,11 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
                 // Zero dim keeps the list behind the input dialog undimmed.
                 dialog.getWindow().setDimAmount(0.0f);
                 dialog.show();
-                dialog.setOnCommitListener((small, dn) -> {
+                dialog.setOnCommitListener((etContent, view) -> {
                     // Comments on the dynamic itself, with type "1" and flag "1" and the dynamic's
                     // pid as replyPid. item is passed back so getComment can find the row.
                     mPresenter.comments(data.get(item).getClassId(), data.get(item).getStudentParentName(), data.get(item).getPid(),
-                            "1", Constant.clientUserType, small.getText().toString(), "1", data.get(item).getPid(), data.get(item).getUserId(), item);
+                            "1", Constant.clientUserType, etContent.getText().toString(), "1", data.get(item).getPid(), data.get(item).getUserId(), item);
                     dialog.dismiss();
                 });
 
@@ -327,7 +326,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
              * 点赞
              */
 
-            UpLink();
+            updateLike();
         } else if (type == 2) {
 
             splist.remove(deletePosition);
@@ -363,7 +362,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
      * isLike is the flag read when the item was tapped. If true, the user is added at the front
      * and the flag cleared. If false, every entry with the user's id is removed and the flag set.
      */
-    private void UpLink() {
+    private void updateLike() {
         if (likeBean != null) {
             List<SpaceListBean.ListBean> list = mAdapter.getData();
 
@@ -380,12 +379,12 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
                 Iterator<SpaceListBean.ListBean.LikePersonListBean> it = list.get(mPosition).getLikePersonList().iterator();
                 List<SpaceListBean.ListBean.LikePersonListBean> likeList = new ArrayList<>();
                 while (it.hasNext()) {
-                    SpaceListBean.ListBean.LikePersonListBean bean1 = it.next();
+                    SpaceListBean.ListBean.LikePersonListBean likePerson = it.next();
                     // An entry with a null user id throws here.
-                    if (bean1.getUserId().equals(SPUtils.get(Constant.USERID, ""))) {
+                    if (likePerson.getUserId().equals(SPUtils.get(Constant.USERID, ""))) {
                         it.remove();
                     } else {
-                        likeList.add(bean1);
+                        likeList.add(likePerson);
                     }
                 }
                 SpaceListBean.ListBean.LikePersonListBean bean = new SpaceListBean.ListBean.LikePersonListBean();

@@ -99,7 +99,7 @@ public class MyDymicAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, Bas
                 reply.getWindow().setGravity(Gravity.BOTTOM);
                 reply.show();
                 reply.setOnCommitListener((text, v) -> {
-                    activity.initcomments(item.getClassId(), bean.getCommenter(), item.getPid(), "2", Constant.clientUserType,
+                    activity.postComment(item.getClassId(), bean.getCommenter(), item.getPid(), "2", Constant.clientUserType,
                             text.getText().toString(), "1", bean.getPid(), bean.getCreatorId(), group);
                     reply.dismiss();
                 });
