@@ -44,16 +44,15 @@ public class CardConfigPresenter extends CardConfigContract.Presenter  {
     }
 
     /**
-     * The key names differ from the parameter names: timeInterval is sent as notDisturbTime and id
-     * as classId.
+     * The key names differ from the parameter names: timeInterval is sent as notDisturbTime.
      */
-    public void addClassMuteTime(String enclosureDesc, String schoolId, int enclosureStatus, String timeInterval, String id) {
+    public void addClassMuteTime(String enclosureDesc, String schoolId, int enclosureStatus, String timeInterval, String classId) {
         dataMap = new HashMap<>();
         dataMap.put("enclosureDesc", enclosureDesc);
         dataMap.put("schoolId", schoolId);
         dataMap.put("enclosureStatus", enclosureStatus);
         dataMap.put("notDisturbTime", timeInterval);
-        dataMap.put("classId", id);
+        dataMap.put("classId", classId);
 
 
 
@@ -85,7 +84,7 @@ public class CardConfigPresenter extends CardConfigContract.Presenter  {
     /**
      * Uses the same key mapping as addClassMuteTime, and also sends type and remainConfigId.
      */
-    public void updateNotDisturbTime(String enclosureDesc, String schoolId, String type, int enclosureStatus, String timeInterval, String remainConfigId,String id) {
+    public void updateNotDisturbTime(String enclosureDesc, String schoolId, String type, int enclosureStatus, String timeInterval, String remainConfigId,String classId) {
         dataMap = new HashMap<>();
         dataMap.put("enclosureDesc", enclosureDesc);
         dataMap.put("schoolId", schoolId);
@@ -93,7 +92,7 @@ public class CardConfigPresenter extends CardConfigContract.Presenter  {
         dataMap.put("enclosureStatus", enclosureStatus);
         dataMap.put("notDisturbTime", timeInterval);
         dataMap.put("remainConfigId", remainConfigId);
-        dataMap.put("classId", id);
+        dataMap.put("classId", classId);
         RetrofitHelper.getApiStores()
                 .updateNotDisturbTime(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
@@ -122,9 +121,9 @@ public class CardConfigPresenter extends CardConfigContract.Presenter  {
      * position is never sent to the server. It is handed back through DetSuccess so the view
      * receives the same index it passed in.
      */
-    public void deleteNotDisturbTime(String remainConfigId, String id, int position) {
+    public void deleteNotDisturbTime(String remainConfigId, String classId, int position) {
         dataMap = new HashMap<>();
-        dataMap.put("classId", id);
+        dataMap.put("classId", classId);
         dataMap.put("remainConfigId", remainConfigId);
 
         RetrofitHelper.getApiStores()

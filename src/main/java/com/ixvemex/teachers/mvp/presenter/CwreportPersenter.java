@@ -85,21 +85,17 @@ public class CwreportPersenter extends CwreportContract.Presenter {
                 });
 
     }
-    /**
-     * The key names differ from the parameter names: code is sent as childUserId, rule as ruleId,
-     * tem as temperature and type as enteringType.
-     */
-    public void enteringTemperatureInClient(String code,String starttime, String rule,String schoolid,String tem,String class_id,String type) {
+    public void enteringTemperatureInClient(String studentId, String startTime, String ruleId, String schoolId, String temperature, String classId, String enteringType) {
 
 
         dataMap = new HashMap<>();
-        dataMap.put("childUserId", code);
-        dataMap.put("startTime", starttime);
-        dataMap.put("ruleId", rule);
-        dataMap.put("schoolId", schoolid);
-        dataMap.put("temperature", tem);
-        dataMap.put("classId", class_id);
-        dataMap.put("enteringType", type);
+        dataMap.put("childUserId", studentId);
+        dataMap.put("startTime", startTime);
+        dataMap.put("ruleId", ruleId);
+        dataMap.put("schoolId", schoolId);
+        dataMap.put("temperature", temperature);
+        dataMap.put("classId", classId);
+        dataMap.put("enteringType", enteringType);
 
         RetrofitHelper.getApiStores()
                 .enteringTemperatureInClient(RetrofitHelper.buildRequestBody(dataMap))

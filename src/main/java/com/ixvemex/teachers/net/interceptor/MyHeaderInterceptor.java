@@ -40,20 +40,20 @@ public class MyHeaderInterceptor implements Interceptor {
      */
     private String getKey() {
         String key = "";
-        long news = System.currentTimeMillis() / 1000;
-        key = news + "";
+        long seconds = System.currentTimeMillis() / 1000;
+        key = seconds + "";
         Random random = new Random();
         // nextInt(80) + 10 gives 10..89, so each random part is always two digits.
         String randomString = random.nextInt(80) + 10 + "";
         //时间戳后半部分
-        String nTime = key.substring(key.length() / 2, key.length());
+        String backHalf = key.substring(key.length() / 2, key.length());
         //时间戳前半部分
-        String qTime = key.substring(0, key.length() / 2);
+        String frontHalf = key.substring(0, key.length() / 2);
         //随机生成2位字符串
         String randomString1 = random.nextInt(80) + 10 + "";
 
         //组合起来      前2位+时间戳后半部分+时间戳前半部分+后两位
-        key = randomString + nTime + qTime + randomString1;
+        key = randomString + backHalf + frontHalf + randomString1;
         return key;
     }
 }
