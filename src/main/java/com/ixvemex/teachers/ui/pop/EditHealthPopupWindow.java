@@ -1,6 +1,7 @@
 package com.ixvemex.teachers.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class EditHealthPopupWindow {
     public EditHealthPopupWindow(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_edit_health, null);
         window = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         edit = view.findViewById(R.id.tv_edit);
         edit.setOnClickListener(v -> {
             window.dismiss();

@@ -1,6 +1,7 @@
 package com.ixvemex.teachers.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ public class LikePopupWindow {
     public LikePopupWindow(Context context, boolean isLike) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_like, null);
         window = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         praise = view.findViewById(R.id.tv_praise);
         setTextView(isLike);
         praise.setOnClickListener(v -> {

@@ -1,6 +1,7 @@
 package com.ixvemex.teachers.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class PopupSingleView extends PopupWindow {
         super(LayoutInflater.from(context).inflate(layoutRes, null), width, height, true);
         this.context = context;
         this.current = current;
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list = getContentView().findViewById(R.id.lin_actions);
         itemColor = context.getResources().getColor(R.color.black);
     }

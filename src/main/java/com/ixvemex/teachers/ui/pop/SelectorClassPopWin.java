@@ -1,6 +1,7 @@
 package com.ixvemex.teachers.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -34,7 +35,7 @@ public class SelectorClassPopWin {
     public SelectorClassPopWin(Context context, ArrayList<ClassSelectorBean> classes, String className) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_selector_class, null);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view.setOnClickListener(v -> window.dismiss());
         LinearLayout list = view.findViewById(R.id.lin_classes);
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44, context.getResources().getDisplayMetrics());

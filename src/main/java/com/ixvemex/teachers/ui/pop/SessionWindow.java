@@ -1,6 +1,7 @@
 package com.ixvemex.teachers.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public class SessionWindow extends PopupWindow {
     public SessionWindow(Context context) {
         super(LayoutInflater.from(context).inflate(R.layout.pop_session, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public SessionWindow setOnPraiseOrCommentClickListener(OnDeleteClickListener listener) {
