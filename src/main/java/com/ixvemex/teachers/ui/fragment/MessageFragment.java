@@ -107,7 +107,7 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter, FragmentM
             sessionWindow = new SessionWindow(mContext);
         }
 
-        sessionWindow.setOnPraiseOrCommentClickListener((clickedPosition) -> {
+        sessionWindow.setOnDeleteClickListener((clickedPosition) -> {
             mBind.conversationLayout.deleteConversation(clickedPosition, info);
             sessionWindow.dismiss();
         }).setCurrentPosition(position);

@@ -27,7 +27,7 @@ public class SessionWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public SessionWindow setOnPraiseOrCommentClickListener(OnDeleteClickListener listener) {
+    public SessionWindow setOnDeleteClickListener(OnDeleteClickListener listener) {
         getContentView().findViewById(R.id.tv_delete).setOnClickListener(v -> listener.onDeleteClick(currentPosition));
         return this;
     }
