@@ -49,7 +49,7 @@ public class DialogUtils {
     }
 
     /** Tells that a class already holds the most quiet times it may have; the caller shows it. */
-    public static Dialog TheOneDialog(Context context) {
+    public static Dialog quietTimeLimitDialog(Context context) {
         return new AlertDialog.Builder(context)
                 .setTitle("提示")
                 .setMessage("每个班级最多添加15个上课模式")

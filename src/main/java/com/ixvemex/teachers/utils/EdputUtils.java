@@ -10,7 +10,7 @@ import android.widget.TextView;
  */
 public class EdputUtils {
     /** Keeps counter showing "length/max" while the text of edit changes. */
-    public static void addTextOne(EditText edit, TextView counter, int max) {
+    public static void addLengthCounter(EditText edit, TextView counter, int max) {
         edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -79,7 +79,7 @@ class HaveClassActivity:BaseMvpActivity<CardConfigPresenter, ActivityHaveClassBi
             // A class may hold at most 15 entries. At 15 or more a dialog is shown instead of the
             // add screen.
             if(mAdapter!!.data[selectorItem].cardRemainConfigDtoList.size>=15){
-                DialogUtils.TheOneDialog(mContext).show()
+                DialogUtils.quietTimeLimitDialog(mContext).show()
             }else{
                 val bundle =Bundle()
                 bundle.putSerializable("NotDisMode",mAdapter!!.data[selectorItem])

@@ -37,7 +37,7 @@ public class PublishJobActivity extends BaseMvpActivity<PublishJobPresenter, Act
                 ReleaseDynamic();
             }
         });
-        EdputUtils.addTextOne(mBind.edReleaseCon, mBind.tvNumberWord, 100);
+        EdputUtils.addLengthCounter(mBind.edReleaseCon, mBind.tvNumberWord, 100);
         mBind.tvClassName.setOnClickListener((v) -> mPresenter.getChildrenClassList(Constant.clientUserType));
         mBind.tvSubjects.setOnClickListener((v) -> {
             // Subjects are fetched per class, so a class must be chosen first.

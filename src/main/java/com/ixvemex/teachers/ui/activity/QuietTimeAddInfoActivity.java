@@ -40,7 +40,7 @@ public class QuietTimeAddInfoActivity extends BaseMvpActivity<BasePresenter, Act
                 mBind.edInfo.setHint("请用一句话提醒孩子该做的事情，会在学生证语音播放");
                 mBind.edInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
                 mBind.tvNum.setVisibility(View.VISIBLE);
-                EdputUtils.addTextOne(mBind.edInfo,mBind.tvNum,30);
+                EdputUtils.addLengthCounter(mBind.edInfo,mBind.tvNum,30);
             }
         }
         desc = getIntent().getStringExtra("desc");

@@ -90,9 +90,9 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
             }
         });
         if (type!=null&&type.equals("ClassInfo")){
-            EdputUtils.addTextOne(mBind.edReleaseCon,mBind.tvNumberWord,280);  //班级信息编辑监听
+            EdputUtils.addLengthCounter(mBind.edReleaseCon,mBind.tvNumberWord,280);  //班级信息编辑监听
         }else {
-            EdputUtils.addTextOne(mBind.edReleaseCon,mBind.tvNumberWord,500);  //公告信息编辑监听
+            EdputUtils.addLengthCounter(mBind.edReleaseCon,mBind.tvNumberWord,500);  //公告信息编辑监听
         }
         mBind.rvSelectorClass.setOnClickListener(view -> {
             RxActivityTool.skipActivityForResult(this,ReleaseClassActivity.class,classRequestCode);
