@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.ixvemex.teachers.R;
 import com.ixvemex.teachers.im.chat.ChatActivity;
@@ -49,7 +50,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.Holder> {
     /** Opens the one-to-one chat with the friend. */
     public static void startChat(Context context, V2TIMFriendInfo friend) {
         ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(1);
+        chatInfo.setType(V2TIMConversation.V2TIM_C2C);
         chatInfo.setId(friend.getUserID());
         chatInfo.setChatName(name(friend));
         context.startActivity(new Intent(context, ChatActivity.class).putExtra("chatInfo", chatInfo));

@@ -11,6 +11,7 @@ import com.lbb.mvplibrary.base.BaseMvpActivity;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.ixvemex.teachers.R;
@@ -43,7 +44,7 @@ public class SearchActivity extends BaseMvpActivity<BasePresenter, ActivityImSea
         mBind.searchConversationLayout.getTitleBar().setVisibility(View.GONE);
         mBind.searchConversationLayout.getConversationList().setOnItemClickListener((view, position, conversation) -> {
             ChatInfo chatInfo = new ChatInfo();
-            chatInfo.setType(conversation.isGroup() ? 2 : 1);
+            chatInfo.setType(conversation.isGroup() ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
             chatInfo.setId(conversation.getId());
             chatInfo.setChatName(conversation.getTitle());
             startActivity(new Intent(mContext, ChatActivity.class).putExtra("chatInfo", chatInfo));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lbb.mvplibrary.base.BaseMvpActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.ixvemex.teachers.R;
 import com.ixvemex.teachers.databinding.ContactFriendProfileActivityBinding;
@@ -46,7 +47,7 @@ public class FriendProfileActivity extends BaseMvpActivity<FriendProfilePresente
         mBind.rvPictures.setLayoutManager(new GridLayoutManager(mContext, 4));
         mBind.rvPictures.setAdapter(new PictureAdapter());
         mBind.btnSendMessage.setOnClickListener(v -> {
-            chatInfo.setType(1);
+            chatInfo.setType(V2TIMConversation.V2TIM_C2C);
             chatInfo.setChatName(mBind.tvName.getText().toString());
             startActivity(new Intent(mContext, ChatActivity.class).putExtra("chatInfo", chatInfo));
         });

@@ -11,6 +11,7 @@ import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -122,7 +123,7 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter, FragmentM
     private void startChatActivity(ConversationInfo conversationInfo) {
         ChatInfo chatInfo = new ChatInfo();
         // 2 = group chat, 1 = one-to-one chat
-        chatInfo.setType(conversationInfo.isGroup() ? 2 : 1);
+        chatInfo.setType(conversationInfo.isGroup() ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
         chatInfo.setId(conversationInfo.getId());
         chatInfo.setChatName(conversationInfo.getTitle());
 
@@ -190,7 +191,7 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter, FragmentM
                     int count = 0;
                     for (V2TIMFriendApplication application : v2TIMFriendApplicationResult.getFriendApplicationList()) {
                         // count every application except type 2
-                        if (application.getType() != 2) {
+                        if (application.getType() != V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_SEND_OUT) {
                             count++;
                         }
                     }
