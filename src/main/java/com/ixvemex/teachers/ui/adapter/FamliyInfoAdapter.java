@@ -22,8 +22,7 @@ public class FamliyInfoAdapter extends BaseQuickAdapter<FamilyInfoMode.FamilyPar
     @Override
     protected void convert(BaseViewHolder helper, FamilyInfoMode.FamilyParentsBean item) {
         ImageView imgPhoto = helper.getView(R.id.img_item_photo);
-        FamilyInfoMode.FamilyParentsBean parentsBean = item;
-        PhotoUtils.CircleCrImg(mContext, parentsBean.getImage(), imgPhoto);
+        PhotoUtils.CircleCrImg(mContext, item.getImage(), imgPhoto);
         helper.setText(R.id.tv_relation, item.getRelation());
         helper.setText(R.id.tv_parents_name, item.getParentName());
     }

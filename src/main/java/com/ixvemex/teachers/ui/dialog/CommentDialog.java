@@ -48,9 +48,9 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.comment_dialog_layout);
-        etComment = (EditText) findViewById(R.id.et_comment);
-        tvsend = (TextView) findViewById(R.id.tv_send);
-        llComment = (LinearLayout) findViewById(R.id.ll_comment);
+        etComment = findViewById(R.id.et_comment);
+        tvsend = findViewById(R.id.tv_send);
+        llComment = findViewById(R.id.ll_comment);
         tvsend.setOnClickListener(this);
         initListener();
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.lbb.mvplibrary.base.BaseMvpFragment;
 import com.tamsiree.rxkit.RxActivityTool;
@@ -109,7 +110,7 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
         });
         //二维码
         mBind.imgZxing.setOnClickListener(view -> XXPermissions.with(this)
-                .permission("android.permission.CAMERA")
+                .permission(Permission.CAMERA)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
