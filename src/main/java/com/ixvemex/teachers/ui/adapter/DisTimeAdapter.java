@@ -44,17 +44,17 @@ public class DisTimeAdapter extends BaseQuickAdapter<NotDisMode.CardRemainConfig
         boolean isAll = true;
         // last segment is a per-weekday flag string, "1" meaning selected
         for (int i = 0; i < split[split.length - 1].length(); i++) {
-            SeleetorRepeatMode spinnerMode = new SeleetorRepeatMode();
+            SeleetorRepeatMode dayMode = new SeleetorRepeatMode();
             // Flag index i is turned into a weekday label by TimeUtils.getDay2(i).
-            spinnerMode.setWeeks(TimeUtils.getDay2(i));
+            dayMode.setWeeks(TimeUtils.getDay2(i));
             if ("1".equals(split[split.length - 1].charAt(i) + "")) {
-                spinnerMode.setSelect(true);
-                weeks.append(spinnerMode.getWeeks());
+                dayMode.setSelect(true);
+                weeks.append(dayMode.getWeeks());
             } else {
-                spinnerMode.setSelect(false);
+                dayMode.setSelect(false);
                 isAll = false;
             }
-            mSelList.add(spinnerMode);
+            mSelList.add(dayMode);
         }
         if (isAll) {
             helper.setText(R.id.tv_day, "每日");

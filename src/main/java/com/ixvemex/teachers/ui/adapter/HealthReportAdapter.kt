@@ -54,16 +54,16 @@ class HealthReportAdapter(data: List<HealthListMode.ResultBean>) : BaseQuickAdap
     }
 
 
-    private fun Chart(context: Context, mChart: PieChart, Green: Float, Gray: Float, commitRate: Int) {
+    private fun Chart(context: Context, mChart: PieChart, committed: Float, uncommitted: Float, commitRate: Int) {
         val list = java.util.ArrayList<PieEntry>()
         // The first entry is submitted and gets the first colour; the second is not submitted.
-        list.add(PieEntry(Green, ""))
-        list.add(PieEntry(Gray, ""))
-        val al = java.util.ArrayList<Int>()
-        al.add(Color.parseColor("#51D4AB"))
-        al.add(Color.parseColor("#FFAF00"))
+        list.add(PieEntry(committed, ""))
+        list.add(PieEntry(uncommitted, ""))
+        val colors = java.util.ArrayList<Int>()
+        colors.add(Color.parseColor("#51D4AB"))
+        colors.add(Color.parseColor("#FFAF00"))
         val pieDataSet = PieDataSet(list, "")
-        pieDataSet.colors = (al)
+        pieDataSet.colors = (colors)
         // Slice values are drawn in a transparent colour so only the centre rate shows.
         pieDataSet.setValueTextColor(context.resources.getColor(R.color.transparent))//透明
         val pieData = PieData(pieDataSet)

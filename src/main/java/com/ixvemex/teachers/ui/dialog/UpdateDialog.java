@@ -25,12 +25,12 @@ public class UpdateDialog extends RxDialog {
 
     private OnClickListener onClickListener;
 
-    public UpdateDialog(Context context,boolean forcedUpgrade,String vs,String content) {
+    public UpdateDialog(Context context,boolean forcedUpgrade,String versionName,String content) {
         super(context);
 
         mContext = context;
         ForcedUpgrade = forcedUpgrade;
-        versioenName = vs;
+        versioenName = versionName;
         Content = content;
         mBind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
 

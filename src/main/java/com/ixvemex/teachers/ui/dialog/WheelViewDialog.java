@@ -25,18 +25,18 @@ public class WheelViewDialog extends Dialog {
     private Button btn_cancle;
     private OnSelectedListener listener;
     
-    private List<LoopviewMode> stringArrayList = new ArrayList<>();
+    private List<LoopviewMode> entries = new ArrayList<>();
     /**
      * Defaults to 0, so confirming without scrolling reports the first entry.
      */
     private int position = 0;
     private List<String> contentList = new ArrayList<>();
     
-    public WheelViewDialog(@NonNull Context context, List<LoopviewMode> stringArrayList) {
+    public WheelViewDialog(@NonNull Context context, List<LoopviewMode> entries) {
         super(context, R.style.alert_dialog);
         // contentList is built in onCreate in the same order as this list, so one index addresses
         // both lists.
-        this.stringArrayList = stringArrayList;
+        this.entries = entries;
     }
     
     @Override
@@ -44,11 +44,11 @@ public class WheelViewDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_view);
         setCanceledOnTouchOutside(false);
-        loopView = ((LoopView) findViewById(R.id.loopView));
-        btn_ok = ((Button) findViewById(R.id.btn_ok));
-        btn_cancle = ((Button) findViewById(R.id.btn_cancle));
-        for (int i = 0; i < stringArrayList.size(); i++) {
-            contentList.add(stringArrayList.get(i).getContent());
+        loopView = findViewById(R.id.loopView);
+        btn_ok = findViewById(R.id.btn_ok);
+        btn_cancle = findViewById(R.id.btn_cancle);
+        for (int i = 0; i < entries.size(); i++) {
+            contentList.add(entries.get(i).getContent());
         }
         loopView.setItems(contentList);
         loopView.setListener((item) -> {
@@ -63,7 +63,7 @@ public class WheelViewDialog extends Dialog {
             // list.
             if (null != listener && !TextUtils.isEmpty(contentList.get(position))) {
                 listener.getData(contentList.get(position));
-                listener.getid(stringArrayList.get(position).getId());
+                listener.getid(entries.get(position).getId());
             }
             // The dialog closes even when nothing was reported.
             dismiss();
