@@ -95,7 +95,7 @@ public class WebviewActivity extends BaseMvpActivity<BasePresenter, ActivityWebv
         webSettings.setAllowFileAccess(true); // 设置允许访问文件数据
         webSettings.setDomStorageEnabled(true);
         // setMixedContentMode exists only from API 21, hence the guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setDisplayZoomControls(false);

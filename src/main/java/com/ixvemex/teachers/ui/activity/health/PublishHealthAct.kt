@@ -214,7 +214,7 @@ class PublishHealthAct : BaseMvpActivity<PublishHealthPresenter, ActivityPublish
         val selectedDate = Calendar.getInstance()
         // Today is the earliest date the picker allows. Only year, month and day are shown.
         val endDate = Calendar.getInstance().apply {
-            set(2072, 11, 31)
+            set(2072, Calendar.DECEMBER, 31)
         }
         //时间选择器
         pvCustomTime = TimePickerBuilder(this) { date, _ ->

@@ -25,8 +25,7 @@ class ReportDetailAct : BaseMvpActivity<BasePresenter, ActivityReportDetailBindi
         titleBar.setTitle("上报详情")
         // Without a "data" extra the screen keeps only its title; healthBean is never set, so
         // nothing below may run.
-        val bean=intent?.getParcelableExtra<HealthListMode.ResultBean>("data")?:return
-        healthBean=bean
+        healthBean=intent?.getParcelableExtra<HealthListMode.ResultBean>("data")?:return
         mBind.tvTitle.text=healthBean.title
         mBind.tvClassName.text="班级名称：${healthBean.className}"
         mBind.tvDate.text="上报日期：${healthBean.submitTime}"
