@@ -15,14 +15,14 @@ import com.ixvemex.teachers.utils.PwdCheckUtil;
  * from the extras.
  */
 public class NewPasswordAct extends BaseMvpActivity<RetrievePresenter, ActivityNewPasswordBinding> implements RetrieveContract.View {
-    String newpassword;
+    String newMode;
     String userAccount;
     String SendCode;
 
     @Override
     public void initComponent() {
         titleBar.setTitle(getString(R.string.t_pwd_title));
-        newpassword = getIntent().getStringExtra("New");
+        newMode = getIntent().getStringExtra("New");
         // getExtras() must be non-null, so an intent with no extras throws here.
         userAccount = getIntent().getExtras().getString("useraccount");
         SendCode = getIntent().getExtras().getString("sendcode");
@@ -49,7 +49,7 @@ public class NewPasswordAct extends BaseMvpActivity<RetrievePresenter, ActivityN
                 return;
             }
 
-            if (newpassword != null) {
+            if (newMode != null) {
                 mPresenter.NewPassWord(mPasswordOne, mPasswordTwo);
             } else {
                 mPresenter.ChangePassword(userAccount, mPasswordOne, mPasswordTwo, SendCode);

@@ -213,7 +213,7 @@ public class PersonImageActivity extends BaseMvpActivity<PersonalPresenter, Acti
     }
 
     @Override
-    public void Success(TeacherinfoMode childrenBean) {
+    public void Success(TeacherinfoMode mode) {
         // ImgUrl already holds the new URL from ImgSuccess. Posting it lets other subscribers
         // refresh the avatar.
         EventBus.getDefault().post(ImgUrl);

@@ -18,7 +18,7 @@ public class QuietTimeAddInfoActivity extends BaseMvpActivity<BasePresenter, Act
 
 
     String desc;
-    GrowthMode response;
+    GrowthMode growthMode;
 
     @Override
     public int getLayoutId() {
@@ -30,12 +30,12 @@ public class QuietTimeAddInfoActivity extends BaseMvpActivity<BasePresenter, Act
     public void initComponent() {
         // With no "info" extra, as when opened from QuietTimeAddActivity, the screen stays in
         // plain label mode with no length cap.
-        response = (GrowthMode) getIntent().getSerializableExtra("info");
+        growthMode = (GrowthMode) getIntent().getSerializableExtra("info");
         titleBar.setTitle("标签");
-        if (response!=null){
+        if (growthMode!=null){
             // Any factory value other than "1" switches to reminder mode, with a 30-character cap
             // and a visible counter.
-            if (!response.getFactory().equals("1")) {
+            if (!growthMode.getFactory().equals("1")) {
                 titleBar.setTitle("提醒语");
                 mBind.edInfo.setHint("请用一句话提醒孩子该做的事情，会在学生证语音播放");
                 mBind.edInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
@@ -63,8 +63,8 @@ public class QuietTimeAddInfoActivity extends BaseMvpActivity<BasePresenter, Act
             @Override
             public void onRightClick(View v) {
                 String info = mBind.edInfo.getText().toString().trim();
-                if (response!=null){
-                    if (!response.getFactory().equals("1")) {
+                if (growthMode!=null){
+                    if (!growthMode.getFactory().equals("1")) {
                         // The cap is checked on the trimmed text and only in reminder mode. Label
                         // mode accepts any length.
                         if (info.length() > 30) {
