@@ -126,9 +126,8 @@ public class QuietTimeAddActivity extends BaseMvpActivity<CardConfigPresenter, A
             // The dialog is hidden again in Success or Fail.
             showDialog();
             if (cardConfig!=null){
-                String remainConfigId1 = cardConfig.getRemainConfigId();
                 // Editing passes the existing remainConfigId along with the new content.
-                mPresenter.updateNotDisturbTime(info, notDisMode.getSchoolId(), "5", 1, stringBuilder.toString(),remainConfigId1,notDisMode.getClassId());
+                mPresenter.updateNotDisturbTime(info, notDisMode.getSchoolId(), "5", 1, stringBuilder.toString(),cardConfig.getRemainConfigId(),notDisMode.getClassId());
             }else {
                 mPresenter.addClassMuteTime(info,notDisMode.getSchoolId(),1,stringBuilder.toString(),notDisMode.getClassId());
             }
