@@ -16,7 +16,8 @@ public interface AttendanceContract {
     }
     abstract class Presenter  extends BasePresenter<AttendanceContract.View> {
         /**
-         * attendanceResult is boxed and may be null. pageNo and pageSize are primitive ints and cannot be.
+         * attendanceResult is boxed and may be null. pageNo and pageSize are primitive ints and
+         * cannot be.
          */
         public abstract void requestAttendance(String schoolId, String attendanceDate, String classId, int pageNo, int pageSize, Integer attendanceResult);
         public abstract void requeststatistical(String schoolId, String attendanceDate, String classId);

@@ -10,8 +10,8 @@ public interface SpaceContract {
         void success(SpaceListBean bean);
         void Fail(String msg);
         /**
-         * The default is empty. Its CommentsViews, groupPosition and childPosition match the shape of
-         * the deletecomment arguments.
+         * The default is empty. Its CommentsViews, groupPosition and childPosition match the shape
+         * of the deletecomment arguments.
          */
         default void DeleteSuccess(CommentsViews commentsView, int groupPosition, int childPosition){};
         /**

@@ -135,9 +135,8 @@ public class PersonImageActivity extends BaseMvpActivity<PersonalPresenter, Acti
     // Storage Permissions
     private static final int WRITE_EXTERNAL_STORAGE_REQUEST_CODE = 104;
     /**
-     * These codes must stay distinct from PictureConfig.REQUEST_CAMERA, PictureConfig.CHOOSE_REQUEST and
-     * CALL_PHONE_CODE, which share the same
-     * result callbacks.
+     * These codes must stay distinct from PictureConfig.REQUEST_CAMERA,
+     * PictureConfig.CHOOSE_REQUEST and CALL_PHONE_CODE, which share the same result callbacks.
      */
     private static final int READ_EXTERNAL_STORAGE_REQUEST_CODE = 103;
 
